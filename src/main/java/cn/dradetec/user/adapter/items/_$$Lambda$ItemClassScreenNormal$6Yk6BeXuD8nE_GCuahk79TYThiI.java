@@ -1,0 +1,53 @@
+package cn.dradetec.user.adapter.items;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cn.dradetec.user.adapter.beans.ClassScreenBean;
+
+import java.util.List;
+
+/**
+ * 点击监听，将点击事件及捕获的参数转交给 ItemClassScreenNormal 中对应的方法处理
+ */
+public final class _$$Lambda$ItemClassScreenNormal$6Yk6BeXuD8nE_GCuahk79TYThiI
+    implements View.OnClickListener {
+  private final ItemClassScreenNormal itemClassScreenNormal;
+  private final boolean firstFlag;
+  private final ClassScreenBean classScreenBean;
+  private final TextView textView;
+  private final List productAttr;
+  private final int index;
+  private final boolean secondFlag;
+
+  /**
+   * Holds the arguments captured when the click listener was set, so that the click can be handled
+   * later with those same values.
+   */
+  public _$$Lambda$ItemClassScreenNormal$6Yk6BeXuD8nE_GCuahk79TYThiI(
+      ItemClassScreenNormal itemClassScreenNormal,
+      boolean firstFlag,
+      ClassScreenBean classScreenBean,
+      TextView textView,
+      List productAttr,
+      int index,
+      boolean secondFlag) {
+    this.itemClassScreenNormal = itemClassScreenNormal;
+    this.firstFlag = firstFlag;
+    this.classScreenBean = classScreenBean;
+    this.textView = textView;
+    this.productAttr = productAttr;
+    this.index = index;
+    this.secondFlag = secondFlag;
+  }
+
+  /**
+   * Passes every captured value, in the same order, with the clicked view last, to
+   * _lambda$setItemContent$0$ItemClassScreenNormal, which does all the work.
+   */
+  @Override
+  public final void onClick(View view) {
+    this.itemClassScreenNormal._lambda$setItemContent$0$ItemClassScreenNormal(
+        this.firstFlag, this.classScreenBean, this.textView, this.productAttr, this.index, this.secondFlag, view);
+  }
+}

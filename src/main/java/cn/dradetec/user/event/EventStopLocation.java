@@ -1,0 +1,7 @@
+package cn.dradetec.user.event;
+
+/**
+ * Marker event with no fields; its type alone carries the meaning.
+ */
+public class EventStopLocation {
+}

@@ -1,0 +1,8 @@
+package cn.dradetec.user.model.prefs;
+
+/**
+ * SharedPreferences相关
+ */
+public interface PreferencesHelper {
+
+}

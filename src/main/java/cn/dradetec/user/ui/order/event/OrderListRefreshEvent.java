@@ -1,0 +1,7 @@
+package cn.dradetec.user.ui.order.event;
+
+/**
+ * @description : 订单列表刷新
+ */
+public class OrderListRefreshEvent {
+}

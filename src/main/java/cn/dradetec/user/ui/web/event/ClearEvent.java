@@ -1,0 +1,4 @@
+package cn.dradetec.user.ui.web.event;
+
+public class ClearEvent {
+}
