@@ -79,7 +79,7 @@ public class BackendServer {
         Object handle(Req req);
     }
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     final HttpServer http;
     final JsonObject db;
@@ -127,6 +127,16 @@ public class BackendServer {
 
     public JsonObject db() {
         return db;
+    }
+
+    /**
+     * The driver app's next step on a designated-driving order (stand-in for the driver side):
+     * accepted -> arrived -> trip started -> trip ended (unpaid, fee computed).
+     */
+    public void driverStep(String orderId) {
+        synchronized (db) {
+            DrivingRoutes.driverStep(this, Db.need(this, "valet_orders", "id", orderId, "订单"));
+        }
     }
 
     /** A route open to everybody. Paths are matched case-insensitively, without the /userapi(.php)/ prefix. */
@@ -206,16 +216,19 @@ public class BackendServer {
         int status = 200;
         try {
             Handler h = routes.get(key);
-            if (h == null && authRoutes.containsKey(key)) {
-                req.user = userByToken(req.headers.get("token"));
-                if (req.user == null) throw new Fail(NOT_LOGGED_IN, "请先登录");
-                h = authRoutes.get(key);
-            }
-            if (h == null) {
+            if (h == null && !authRoutes.containsKey(key)) {
                 status = 404;
                 throw new Fail(FAIL, "no such api: " + key);
             }
-            Object data = h.handle(req);
+            Object data;
+            synchronized (db) {
+                if (h == null) {
+                    req.user = userByToken(req.headers.get("token"));
+                    if (req.user == null) throw new Fail(NOT_LOGGED_IN, "请先登录");
+                    h = authRoutes.get(key);
+                }
+                data = h.handle(req);
+            }
             envelope.addProperty("code", OK);
             envelope.addProperty("msg", "success");
             envelope.add("data", data == null ? JsonNull.INSTANCE : data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));

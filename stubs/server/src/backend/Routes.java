@@ -14,6 +14,11 @@ final class Routes {
 
     static void register(BackendServer s) {
         account(s);
+        HomeRoutes.register(s);
+        ShopRoutes.register(s);
+        MineRoutes.register(s);
+        DrivingRoutes.register(s);
+        ActivityRoutes.register(s);
     }
 
     /** SMS codes, login by code, the user's own data. */

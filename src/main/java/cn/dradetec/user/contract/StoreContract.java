@@ -24,7 +24,7 @@ public interface StoreContract {
         // 获取规格
         void getSpec_(String listLabel, String uuid, StoreFragment.Goods goods);
         // 获取规格值
-        void getSpecValue_(String listLabel, String uuid, StoreFragment.Goods goods);
+        void getSpecValue_(String listLabel, String uuid, String spec, StoreFragment.Goods goods);
         // 收藏
         void collectShop(ImageView imageView, String shopUuid);
         // 取消收藏

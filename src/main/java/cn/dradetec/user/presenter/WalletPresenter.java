@@ -6,6 +6,7 @@ import cn.dradetec.user.model.DataManager;
 import cn.dradetec.user.model.bean.BalanceBean;
 import cn.dradetec.user.model.bean.TransactionBean;
 import cn.dradetec.user.model.bean.XBean;
+import cn.dradetec.user.model.http.response.BaseResponse;
 import cn.dradetec.user.util.RxUtil;
 import cn.dradetec.user.widget.CommonSubscriber;
 
@@ -29,7 +30,7 @@ public class WalletPresenter extends RxPresenter<WalletContract.View> implements
         // The scheduler transformer comes before handleResult so the view callback in onNext runs
         // after unwrapping; failures go to CommonSubscriber, not onNext.
         addSubscribe(mDataManager.getBalance()
-                .compose(RxUtil.<BalanceBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<BalanceBean>>rxSchedulerHelper())
                 .compose(RxUtil.<BalanceBean>handleResult())
                 .subscribeWith(new CommonSubscriber<BalanceBean>(mView) {
 
@@ -44,7 +45,7 @@ public class WalletPresenter extends RxPresenter<WalletContract.View> implements
     public void getTransactionList_(String source, String start_date, String end_date, String page) {
         // All four filters are passed through unchanged as strings, including the page number.
         addSubscribe(mDataManager.getTransactionList(source, start_date, end_date, page)
-                .compose(RxUtil.<TransactionBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<TransactionBean>>rxSchedulerHelper())
                 .compose(RxUtil.<TransactionBean>handleResult())
                 .subscribeWith(new CommonSubscriber<TransactionBean>(mView) {
                     @Override
@@ -58,7 +59,7 @@ public class WalletPresenter extends RxPresenter<WalletContract.View> implements
     public void hasWithdrawalPwd_() {
         // The view decides what the returned XBean means; this method only forwards it.
         addSubscribe(mDataManager.hasWithdrawalPwd()
-                .compose(RxUtil.<XBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<XBean>>rxSchedulerHelper())
                 .compose(RxUtil.<XBean>handleResult())
                 .subscribeWith(new CommonSubscriber<XBean>(mView) {
                     @Override

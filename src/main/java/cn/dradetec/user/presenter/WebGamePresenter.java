@@ -4,6 +4,7 @@ import cn.dradetec.user.base.RxPresenter;
 import cn.dradetec.user.contract.WebGameContract;
 import cn.dradetec.user.model.DataManager;
 import cn.dradetec.user.model.bean.PriceRuleBean;
+import cn.dradetec.user.model.http.response.BaseResponse;
 import cn.dradetec.user.util.RxUtil;
 import cn.dradetec.user.widget.CommonSubscriber;
 
@@ -28,7 +29,7 @@ public class WebGamePresenter extends RxPresenter<WebGameContract.View> implemen
         // The result is fetched and unwrapped, but onNext hands nothing to the view, so only
         // failures reach the user through CommonSubscriber.
         addSubscribe(mDataManager.getCharge(goods, method)
-                .compose(RxUtil.<List<PriceRuleBean>>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<List<PriceRuleBean>>>rxSchedulerHelper())
                 .compose(RxUtil.<List<PriceRuleBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<List<PriceRuleBean>>(mView) {
                     @Override

@@ -5,6 +5,7 @@ import cn.dradetec.user.contract.WebContract;
 import cn.dradetec.user.model.DataManager;
 import cn.dradetec.user.model.bean.ActivityBean;
 import cn.dradetec.user.model.bean.PriceRuleBean;
+import cn.dradetec.user.model.http.response.BaseResponse;
 import cn.dradetec.user.util.RxUtil;
 import cn.dradetec.user.widget.CommonSubscriber;
 
@@ -30,7 +31,7 @@ public class WebPresenter extends RxPresenter<WebContract.View> implements WebCo
         // The second argument is passed to getCharge in the same position as the method argument
         // in WebGamePresenter.
         addSubscribe(mDataManager.getCharge(goods, type)
-                .compose(RxUtil.<List<PriceRuleBean>>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<List<PriceRuleBean>>>rxSchedulerHelper())
                 .compose(RxUtil.<List<PriceRuleBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<List<PriceRuleBean>>(mView) {
                     @Override
@@ -44,7 +45,7 @@ public class WebPresenter extends RxPresenter<WebContract.View> implements WebCo
     public void getActivity_() {
         // A single ActivityBean is returned, not a list, despite the parameter name in onNext.
         addSubscribe(mDataManager.requestActivity()
-        .compose(RxUtil.<ActivityBean>rxSchedulerHelper())
+        .compose(RxUtil.<BaseResponse<ActivityBean>>rxSchedulerHelper())
         .compose(RxUtil.<ActivityBean>handleResult())
         .subscribeWith(new CommonSubscriber<ActivityBean>(mView) {
 

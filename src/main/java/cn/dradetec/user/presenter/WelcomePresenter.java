@@ -26,7 +26,7 @@ public class WelcomePresenter extends RxPresenter<WelcomeContract.ResponseView> 
         // The launch screen is optional: any failure becomes a null result, so the view must
         // handle null and can continue startup.
         addSubscribe(mDataManager.getLaunchScreen()
-                .compose(RxUtil.<LaunchScreenBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<LaunchScreenBean>>rxSchedulerHelper())
                 .compose(RxUtil.<LaunchScreenBean>handleResult())
                 .subscribeWith(new CommonSubscriber<LaunchScreenBean>(mView) {
 

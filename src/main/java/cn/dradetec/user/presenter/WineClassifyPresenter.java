@@ -5,6 +5,7 @@ import cn.dradetec.user.contract.WineClassifyContract;
 import cn.dradetec.user.model.DataManager;
 import cn.dradetec.user.model.bean.ClassifyNavigationBean;
 import cn.dradetec.user.model.bean.WineClassifyBean;
+import cn.dradetec.user.model.http.response.BaseResponse;
 import cn.dradetec.user.util.RxUtil;
 import cn.dradetec.user.widget.CommonSubscriber;
 
@@ -27,7 +28,7 @@ public class WineClassifyPresenter extends RxPresenter<WineClassifyContract.Resp
         // The varargs ids are forwarded as an array; an empty call passes a zero-length array and
         // leaves its meaning to DataManager.
         addSubscribe(mDataManager.fetchWineClassifyList(classifyIds)
-                .compose(RxUtil.<WineClassifyBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<WineClassifyBean>>rxSchedulerHelper())
                 .compose(RxUtil.<WineClassifyBean>handleResult())
                 .subscribeWith(new CommonSubscriber<WineClassifyBean>(mView) {
                     @Override
@@ -42,7 +43,7 @@ public class WineClassifyPresenter extends RxPresenter<WineClassifyContract.Resp
         // Navigation and list requests are independent subscriptions, so their results can arrive
         // in either order.
         addSubscribe(mDataManager.fetchWineClassifyAllNav()
-                .compose(RxUtil.<ClassifyNavigationBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<ClassifyNavigationBean>>rxSchedulerHelper())
                 .compose(RxUtil.<ClassifyNavigationBean>handleResult())
                 .subscribeWith(new CommonSubscriber<ClassifyNavigationBean>(mView) {
                     @Override

@@ -5,6 +5,7 @@ import cn.dradetec.user.base.RxPresenter;
 import cn.dradetec.user.contract.KillGoodsListContract;
 import cn.dradetec.user.model.DataManager;
 import cn.dradetec.user.model.bean.KillGoodsBean;
+import cn.dradetec.user.model.http.response.BaseResponse;
 import cn.dradetec.user.util.RxUtil;
 import cn.dradetec.user.widget.CommonSubscriber;
 
@@ -27,7 +28,7 @@ public class killGoodsListPresenter extends RxPresenter<KillGoodsListContract.Re
     @Override
     public void requestKillGoods(String type, String sort, int page, int pageSize, String giftType) {
         addSubscribe(dataManager.requestKillGoods(type, sort, page, pageSize, giftType)
-                .compose(RxUtil.<KillGoodsBean>rxSchedulerHelper())
+                .compose(RxUtil.<BaseResponse<KillGoodsBean>>rxSchedulerHelper())
                 .compose(RxUtil.<KillGoodsBean>handleResult())
                 .subscribeWith(new CommonSubscriber<KillGoodsBean>(mView) {
                     @Override

@@ -164,7 +164,7 @@ object GameTaskUtil {
         val classFragment = ClassFragment.newInstance()
         // A null targetId becomes -1 for home_c_id. A non-numeric targetId throws
         // NumberFormatException here, before anything is started.
-        classFragment.home_c_id = task.targetId?.toInt() ?: -1
+        classFragment.setHome_c_id(task.targetId?.toInt() ?: -1)
         webFragment.startForResult(classFragment, runTaskCode)
         startTime(task, stateView, classFragment)
     }

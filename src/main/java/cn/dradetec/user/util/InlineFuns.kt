@@ -11,7 +11,9 @@ import com.google.gson.GsonBuilder
  */
 
 /** GSON */
-val gson: Gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
+@JvmField val gson: Gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
+
+fun getGson(): Gson = gson
 
 /**
  * 组装多种颜色的 GradientDrawable

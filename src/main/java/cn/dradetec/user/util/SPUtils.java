@@ -13,19 +13,18 @@ public class SPUtils {
 
     private static final String SP_NAME = "sp_utils";
 
-    private static SPUtils sInstance;
-
     private final SharedPreferences sp;
 
     private SPUtils(SharedPreferences sp) {
         this.sp = sp;
     }
 
-    public static synchronized SPUtils getInstance() {
-        if (sInstance == null) {
-            sInstance = new SPUtils(App.getInstance().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE));
-        }
-        return sInstance;
+    /**
+     * Over the preferences of the running application (the context keeps one object per file, so
+     * every instance sees the same values).
+     */
+    public static SPUtils getInstance() {
+        return new SPUtils(App.getInstance().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE));
     }
 
     /**

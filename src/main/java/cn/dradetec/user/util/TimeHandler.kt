@@ -20,9 +20,9 @@ internal class TimeHandler(
     @SuppressLint("SetTextI18n")
     override fun handleMessage(msg: Message) {
         val pbProgress =
-            stateView.findViewById<ProgressBar>(R.id.game_state_progress)
-        val tvProgress = stateView.findViewById<TextView>(R.id.game_state_txt)
-        val lyStateView = stateView.findViewById<RelativeLayout>(R.id.ly_game_status)
+            stateView.findViewById<ProgressBar>(R.id.game_state_progress)!!
+        val tvProgress = stateView.findViewById<TextView>(R.id.game_state_txt)!!
+        val lyStateView = stateView.findViewById<RelativeLayout>(R.id.ly_game_status)!!
         // The timer is stored on the view so other code can reach it; the click handler later
         // overwrites it with -1 once the reward is taken.
         lyStateView.tag = timer

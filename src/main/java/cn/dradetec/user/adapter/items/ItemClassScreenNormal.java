@@ -124,4 +124,31 @@ public class ItemClassScreenNormal<T extends Context> extends TypeItem {
             }
         }
     }
+
+    /**
+     * Click of one grid cell, as the committed _$$Lambda$ItemClassScreenNormal listener hands it
+     * over: isMore, the group, the cell's text, the group's values, the cell index, is_delivery.
+     */
+    public void _lambda$setItemContent$0$ItemClassScreenNormal(boolean isMore, ClassScreenBean classScreenBean, TextView textView, List values, int position_gird, boolean is_delivery, View v) {
+        if (onChildClickListener != null){
+            if (isMore){
+                boolean isFold = classScreenBean.isFolded();
+                classScreenBean.setFolded(!isFold);
+                onChildClickListener.onChildClick(textView,null);
+            }else{
+                ClassScreenBean.Values value = (ClassScreenBean.Values) values.get(position_gird);
+                boolean isAdd = value.isAdd();
+                if (is_delivery){
+                    classScreenBean.reset();
+                }
+                if (isAdd){
+                    textView.setBackgroundResource(R.drawable.bt_class_screen_normal);
+                }else{
+                    textView.setBackgroundResource(R.drawable.bt_class_screen_selected);
+                }
+                value.setAdd(!isAdd);
+                onChildClickListener.onChildClick(textView, value);
+            }
+        }
+    }
 }

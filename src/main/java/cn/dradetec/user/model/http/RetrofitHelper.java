@@ -720,7 +720,7 @@ public class RetrofitHelper implements HttpHelper {
 
     @Override
     public Flowable<BaseResponse> fetchOrderEvaluate(Map<String, Object> params, String orderId, String content, String images) {
-        return mMainApis.fetchOrderEvaluate(Map<String, params, orderId, content, images);
+        return mMainApis.fetchOrderEvaluate(params, orderId, content, images);
     }
 
     @Override

@@ -316,6 +316,7 @@ public class ConfirmOrderFragment extends BaseFragment<PlaceOrderPresenter> impl
     private boolean isFirstEnter = true;
     private boolean isDistributionScope = true; //地址是否在配送范围
     private String goods_spec_id = "";
+    private String selectRedId = ""; //选中的红包id
     /**
      * Builds a JSON map from each visible row's tag to its trimmed remark. Only child views
      * currently attached to the RecyclerView are read, so rows scrolled off screen are left out.
@@ -400,8 +401,8 @@ public class ConfirmOrderFragment extends BaseFragment<PlaceOrderPresenter> impl
                                     String lat = App.getInstance().getLat();
                                     if (source == 0) {
                                         LoadingUtils.getInstance().showLoading(mActivity, "加载中..");
-                                        // Single orders place exactly one unit ("1" below), while
-                                        // the refresh request sends the goods' own goods_num.
+                                        // Single orders place the goods' own goods_num, the same
+                                        // count the refresh request sends.
                                         OrderNowDataBean.GoodsBean goods = orderNowDataBean.getGoods_list().get(0).getGoods().get(0);
                                         String activity_type = "";
                                         String activity_value = "";
@@ -418,7 +419,7 @@ public class ConfirmOrderFragment extends BaseFragment<PlaceOrderPresenter> impl
                                                 log,lat,
                                                 goods.getGoods_id(),
                                                 Utils.getNotNull(goods_spec_id),
-                                                "1",
+                                                goods.getGoods_num() == null ? "1" : goods.getGoods_num(),
                                                 paytype,
                                                 getNowRemark(),
                                                 selectRedId,

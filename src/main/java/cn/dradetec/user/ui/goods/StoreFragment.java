@@ -294,7 +294,7 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
     private final TitleOnclick titleOnclick = new TitleOnclick() {
 
         @Override
-        public void onClick(String title, int position) {
+        public void onclick(String title, int position) {
             // Switching tabs toggles which of the two web views or the native goods list is
             // visible; the web tabs reload their URL on every selection.
             switch (title) {

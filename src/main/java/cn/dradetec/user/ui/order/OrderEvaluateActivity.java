@@ -335,6 +335,11 @@ public class OrderEvaluateActivity extends BaseActivity<OrderEvaluatePresenter> 
         }
     }
 
+    public /* synthetic */ void _lambda$setCommentImageContent$2$OrderEvaluateActivity(List commentImageList, String commentImageUrl, TableLayout ll_comment_images, Goods goods, View v) {
+        commentImageList.remove(commentImageUrl);
+        setCommentImageContent(ll_comment_images, goods);
+    }
+
     @Override
     public void fetchOrderEvaluateSuccess() {
         ToastUtil.shortShow("提交成功");

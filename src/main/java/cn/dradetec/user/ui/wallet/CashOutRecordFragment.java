@@ -180,7 +180,17 @@ public class CashOutRecordFragment extends BaseFragment<WalletCashOutRecordPrese
             }
         });
 
-        View.OnClickListener listener = v -> {
+        View.OnClickListener listener = v -> _lambda$showDateChooserDialog$1$CashOutRecordFragment(cancel, dialog, confirm, chooseByM, chooseByD, endDate, rangeLayout, datePicker, startDate, v);
+        cancel.setOnClickListener(listener);
+        confirm.setOnClickListener(listener);
+        chooseByM.setOnClickListener(listener);
+        chooseByD.setOnClickListener(listener);
+        startDate.setOnClickListener(listener);
+        endDate.setOnClickListener(listener);
+
+    }
+
+    public void _lambda$showDateChooserDialog$1$CashOutRecordFragment(TextView cancel, Dialog dialog, TextView confirm, TextView chooseByM, TextView chooseByD, TextView endDate, View rangeLayout, DatePicker datePicker, TextView startDate, View v) {
             if(v == cancel) {
                 dialog.dismiss();
             } else if(v == confirm) {
@@ -234,14 +244,6 @@ public class CashOutRecordFragment extends BaseFragment<WalletCashOutRecordPrese
                 setTextViewSelected(true, endDate, R.color.app_red_sub, R.drawable.bt_wallet_date_selected);
                 setTextViewSelected(false, startDate, R.color.text_sub2, R.drawable.bt_wallet_date_normal);
             }
-        };
-        cancel.setOnClickListener(listener);
-        confirm.setOnClickListener(listener);
-        chooseByM.setOnClickListener(listener);
-        chooseByD.setOnClickListener(listener);
-        startDate.setOnClickListener(listener);
-        endDate.setOnClickListener(listener);
-
     }
 
     /**

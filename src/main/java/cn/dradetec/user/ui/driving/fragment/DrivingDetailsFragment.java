@@ -355,7 +355,7 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
             case 103:
                 // Elapsed seconds are compared with 600, which is 10 minutes, the same limit named
                 // in the wait-fee message.
-                long l = (System.currentTimeMillis() - create_time_millis) / 1000;
+                long l = (System.currentTimeMillis() - wait_time_millis) / 1000;
                 if (l > 600) {
                     content = "司机的等待时间超过10分钟，按照1分钟/1元计价";
                 }
@@ -1472,6 +1472,56 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
 
                     }
                 });
+    }
+
+    /**
+     * Click of one action in the driver card (DriverContentClickListener): rules, call driver,
+     * cancel, call service; the clicked view comes last.
+     */
+    public void _lambda$setDriverContent$5$DrivingDetailsFragment(View ll_see_rules, View ll_contact_driver, DrivingDetailBean.Driver driver, View ll_cancel_order, View ll_contact_service, View clickView) {
+        if (clickView == ll_see_rules) {
+            start(DrivingCancelRuleFragment.newInstance());
+        } else if (clickView == ll_contact_driver) {
+            CallPhoneUtil.callPhone(mActivity, driver.getMobile());
+        } else if (clickView == ll_cancel_order) {
+            showCancelOrderDialog();
+        } else if (clickView == ll_contact_service) {
+            CallPhoneUtil.callPhone(mActivity, "000-00000000");
+        }
+    }
+
+    /**
+     * Rating change in the star sheet (DriverRatingChangeListener): keeps the rating, shows its
+     * phrase and swaps the four tags between the praise and the complaint set.
+     */
+    public void _lambda$null$10$DrivingDetailsFragment(TextView tv_star_tips_dialog, DesignTextView tv_line00, DesignTextView tv_line01, DesignTextView tv_line10, DesignTextView tv_line11, android.widget.RatingBar ratingBar, float rating, boolean fromUser) {
+        mRating = rating;
+        if (rating == 5) {
+            tv_star_tips_dialog.setText("“非常棒，无可挑剔”");
+        } else if (rating == 4) {
+            tv_star_tips_dialog.setText("“比较一般，仍可改善”");
+        } else if (rating == 3) {
+            tv_star_tips_dialog.setText("“一般，还需改善”");
+        } else if (rating == 2) {
+            tv_star_tips_dialog.setText("“不满意，比较差”");
+        } else if (rating == 1) {
+            tv_star_tips_dialog.setText("“差评，各方面都不满意”");
+        }
+        unSelect(tv_line00);
+        unSelect(tv_line01);
+        unSelect(tv_line10);
+        unSelect(tv_line11);
+        if (rating == 5) {
+            tv_line00.setText("活地图认路准");
+            tv_line01.setText("驾驶平稳");
+            tv_line10.setText("衣着干净");
+            tv_line11.setText("态度好服务棒");
+        } else {
+            tv_line00.setText("开车玩手机");
+            tv_line01.setText("态度恶劣");
+            tv_line10.setText("车内抽烟");
+            tv_line11.setText("过路口不减速");
+        }
     }
 
 }

@@ -120,6 +120,7 @@ class GoodsBottomDialogAdapter(private val ctx: Context): RecyclerView.Adapter<R
         // begin_time and end_time are seconds, multiplied by 1000 to milliseconds; 1700000000
         // gives a date in 2023 in the device time zone.
         holder.couponTimes.text = String.format("%s~%s", dateFormat.format(Date(coupon.begin_time.toLong() * 1000)), dateFormat.format(Date(coupon.end_time.toLong() * 1000)))
-        holder.couponType.shapeDrawable(background = gradientDrawable, strokeWidth = SystemUtil.dp2px(1f), radius = 50.toFloat(), strokeColor = Color.parseColor("#ffffff")).text = type
+        holder.couponType.shapeDrawable(drawable = gradientDrawable, stockWidth = SystemUtil.dp2px(1f), radius = 50.toFloat(), stockColor = Color.parseColor("#ffffff"))
+        holder.couponType.text = type
     }
 }

@@ -1,0 +1,7 @@
+package cn.dradetec.user.model.bean;
+
+/**
+ * Payload of the sample row of the typed list.
+ */
+public class SampleBean {
+}

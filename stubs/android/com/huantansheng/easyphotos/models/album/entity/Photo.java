@@ -1,0 +1,11 @@
+// Stand-in for EasyPhotos (com.huantansheng.easyphotos), the device gallery: answers cancel; only what this app calls.
+package com.huantansheng.easyphotos.models.album.entity;
+
+/**
+ * Stand-in for EasyPhotos' Photo (com.huantansheng.easyphotos.models.album.entity): a chosen
+ * picture; callers read its file path.
+ */
+public class Photo {
+
+    public String path;
+}
