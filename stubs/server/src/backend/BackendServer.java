@@ -29,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class BackendServer {
@@ -45,6 +46,8 @@ public class BackendServer {
         public final Map<String, String> headers = new HashMap<>();
         public JsonElement json;
         public JsonObject user;
+        /** Multipart file parts: field name -> bytes. */
+        public final Map<String, byte[]> files = new HashMap<>();
 
         Req(String method, String path) {
             this.method = method;
@@ -82,9 +85,13 @@ public class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     final HttpServer http;
+    final ExecutorService executor;
     final JsonObject db;
     final Map<String, Handler> routes = new HashMap<>();
     final Map<String, Handler> authRoutes = new HashMap<>();
+    final Map<String, Handler> rawRoutes = new HashMap<>();
+    /** Files kept by the stand-in (uploads, generated posters), served under /files/. */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** SMS gateway stand-in: mobile + "/" + event -> last code sent. */
     final Map<String, String> smsInbox = new ConcurrentHashMap<>();
     /** token -> user_id */
@@ -95,7 +102,9 @@ public class BackendServer {
         db = loadSeed();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.createContext("/files/", this::serveFile);
+        executor = Executors.newFixedThreadPool(4);
+        http.setExecutor(executor);
         Routes.register(this);
     }
 
@@ -118,6 +127,7 @@ public class BackendServer {
 
     public void stop() {
         http.stop(0);
+        executor.shutdown();
     }
 
     /** The last code the SMS gateway stand-in sent to this mobile for this event, or null. */
@@ -147,6 +157,32 @@ public class BackendServer {
     /** A route that needs a valid token header; req.user is the logged-in user. */
     public void authRoute(String path, Handler handler) {
         authRoutes.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    /** A route answered with the handler's result itself, without the envelope (the upload host's answer). */
+    public void rawRoute(String path, Handler handler) {
+        rawRoutes.put(path.toLowerCase(Locale.ROOT), handler);
+    }
+
+    /** Keeps a file and answers its URL on this server. */
+    String putFile(String name, byte[] bytes) {
+        files.put(name, bytes);
+        return "http://127.0.0.1:" + port() + "/files/" + name;
+    }
+
+    void serveFile(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/files/".length());
+        byte[] b = files.get(name);
+        if (b == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.getResponseHeaders().add("Content-Type", name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream");
+        ex.sendResponseHeaders(200, b.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(b);
+        }
     }
 
     String newToken(String userId) {
@@ -216,6 +252,8 @@ public class BackendServer {
         int status = 200;
         try {
             Handler h = routes.get(key);
+            boolean raw = h == null && rawRoutes.containsKey(key);
+            if (raw) h = rawRoutes.get(key);
             if (h == null && !authRoutes.containsKey(key)) {
                 status = 404;
                 throw new Fail(FAIL, "no such api: " + key);
@@ -229,9 +267,14 @@ public class BackendServer {
                 }
                 data = h.handle(req);
             }
-            envelope.addProperty("code", OK);
-            envelope.addProperty("msg", "success");
-            envelope.add("data", data == null ? JsonNull.INSTANCE : data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+            JsonElement d = data == null ? JsonNull.INSTANCE : data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data);
+            if (raw && d.isJsonObject()) {
+                envelope = d.getAsJsonObject();
+            } else {
+                envelope.addProperty("code", OK);
+                envelope.addProperty("msg", "success");
+                envelope.add("data", d);
+            }
         } catch (Fail f) {
             envelope.addProperty("code", f.code);
             envelope.addProperty("msg", f.getMessage());

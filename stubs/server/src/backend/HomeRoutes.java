@@ -7,11 +7,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import static backend.BackendServer.FAIL;
@@ -214,10 +212,10 @@ final class HomeRoutes {
         });
         // Category goods (ClassFragment; WineClassify uses "sort" and "name"); sa_ids: the coupon's categories.
         s.route("index/category_list", req -> {
-            String cIds = req.get("c_id");
-            if ("0".equals(cIds)) cIds = "";
-            if (!req.get("sa_ids").isEmpty()) cIds = cIds.isEmpty() ? req.get("sa_ids") : cIds;
+            String cIds = "0".equals(req.get("c_id")) ? "" : req.get("c_id");
+            java.util.Set<String> couponCats = Catalog.ids(req.get("sa_ids"));
             List<JsonObject> goods = Catalog.filter(s, req.get("name"), cIds, "", req.get("search_cond"));
+            if (!couponCats.isEmpty()) goods.removeIf(g -> !couponCats.contains(str(g, "c_id")));
             String key = req.get("sort_key").isEmpty() ? req.get("sort") : req.get("sort_key");
             Catalog.sort(s, goods, key, req.get("sort_type"), req);
             return obj("list", Db.paged(Catalog.rows(s, goods, req), req.getInt("page", 1), req.getInt("limit", 10), "data"));

@@ -382,9 +382,10 @@ final class MineRoutes {
             return obj("total_money", money(total), "list", arr(Db.page(rows, req.getInt("page", 1), req.getInt("limit", 10))));
         });
         // Alipay account binding for withdrawals: the auth request string, then the auth code the Alipay app returned.
-        s.authRoute("third_login/completeAuth", req -> obj("biz_param", "apiname=com.alipay.account.auth&app_id=" + Payments.ALIPAY_APP_ID
+        // Also asked before login (Alipay login), so open.
+        s.route("third_login/completeAuth", req -> obj("biz_param", "apiname=com.alipay.account.auth&app_id=" + Payments.ALIPAY_APP_ID
                 + "&app_name=mc&auth_type=AUTHACCOUNT&biz_type=openservice&method=alipay.open.auth.sdk.code.get&product_id=APP_FAST_LOGIN"
-                + "&scope=kuaijie&target_id=" + str(req.user, "user_id") + System.currentTimeMillis()));
+                + "&scope=kuaijie&target_id=" + System.currentTimeMillis() + s.random.nextInt(1000)));
         s.authRoute("alipay/auth", req -> {
             Db.need(req, "auth_code", "授权失败");
             req.user.addProperty("alipay_authorized", "1");

@@ -27,6 +27,7 @@ final class Multipart {
                 req.params.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             } else {
                 req.params.put(name, file);
+                req.files.put(name, value.getBytes(StandardCharsets.ISO_8859_1));
                 req.params.put(name + ".size", String.valueOf(value.length()));
             }
         }

@@ -332,7 +332,14 @@ final class ShopRoutes {
         l.num = Math.max(1, req.getInt("goods_num", 1));
         if (Db.toInt(req.get("seckill_goods_id"), 0) > 0) {
             l.seckill = Catalog.seckill(s, req.get("seckill_goods_id"));
-            if (l.num > num(l.seckill, "purchase")) throw new Fail(FAIL, "限购" + str(l.seckill, "purchase") + "件");
+            int bought = 0;
+            for (JsonObject o : Db.mine(s, "orders", req.user)) {
+                if ((int) num(o, "status") == 4) continue;
+                for (JsonElement e : o.getAsJsonArray("goods")) {
+                    if (str(l.seckill, "seckill_goods_id").equals(str(e.getAsJsonObject(), "seckill_goods_id"))) bought += (int) num(e.getAsJsonObject(), "total_num");
+                }
+            }
+            if (bought + l.num > num(l.seckill, "purchase")) throw new Fail(FAIL, "限购" + str(l.seckill, "purchase") + "件");
             if (num(l.seckill, "sold") + l.num > num(l.seckill, "stock")) throw new Fail(FAIL, "已抢光");
         }
         List<Line> lines = new ArrayList<>();
@@ -423,6 +430,7 @@ final class ShopRoutes {
     /**
      * Creates one unpaid order per store from the lines (stock taken, coupon used, cart rows
      * removed) and answers PlaceOrderBean {pay}: the billing provider's pay request, unpaid.
+     * A cart order must reach each store's minimum for delivery (the cart shows what is missing).
      */
     static JsonObject placeOrder(BackendServer s, BackendServer.Req req, List<Line> lines, boolean fromCart) {
         String payMode = req.get("pay_mode");
@@ -439,7 +447,7 @@ final class ShopRoutes {
             JsonObject shop = Catalog.shop(s, str(st.getAsJsonObject(), "store_id"));
             double t = 0;
             for (Line l : lines) if (str(l.g, "shop_id").equals(str(shop, "id"))) t += l.price() * l.num;
-            if (!pick && t < num(shop, "minimum_order")) throw new Fail(FAIL, str(shop, "shop_name") + " 未达到起送金额");
+            if (fromCart && !pick && t < num(shop, "minimum_order")) throw new Fail(FAIL, str(shop, "shop_name") + " 未达到起送金额");
         }
         JsonObject coupon = q.getAsJsonObject("defaultCoupon");
         String couponId = str(coupon, "id");
@@ -552,6 +560,26 @@ final class ShopRoutes {
             for (JsonElement e : o.getAsJsonArray("goods")) e.getAsJsonObject().addProperty("is_can_evaluate", "1");
             return null;
         });
+        // Goods of a web page's cart (ConfirmOrderBody JSON: goods [{goods_id, goods_spec_id, inventory}]) priced for confirmation.
+        s.authRoute("order/order", req -> {
+            JsonObject body = req.json == null || !req.json.isJsonObject() ? new JsonObject() : req.json.getAsJsonObject();
+            JsonArray goods = new JsonArray();
+            double total = 0;
+            if (body.has("goods") && body.get("goods").isJsonArray()) {
+                for (JsonElement e : body.getAsJsonArray("goods")) {
+                    JsonObject x = e.getAsJsonObject();
+                    JsonObject g = Catalog.goods(s, str(x, "goods_id"));
+                    JsonObject sku = Catalog.sku(g, str(x, "goods_spec_id"));
+                    int n = Math.max(1, Db.toInt(str(x, "inventory"), 1));
+                    if (num(sku, "stock_num") < n) throw new Fail(FAIL, str(g, "goods_name") + " 库存不足");
+                    total += num(sku, "goods_price") * n;
+                    goods.add(obj("images", Catalog.firstImage(g), "goods_name", str(g, "goods_name"),
+                            "goods_price", money(num(sku, "goods_price")), "total_num", String.valueOf(n)));
+                }
+            }
+            if (goods.size() == 0) throw new Fail(FAIL, "结算数据有误");
+            return obj("goods", goods, "total_price", money(total));
+        });
         s.authRoute("user/getOrderStatistics", req -> {
             int[] n = new int[8];
             for (JsonObject o : Db.mine(s, "orders", req.user)) n[Math.min(7, Math.max(0, (int) num(o, "status")))]++;
@@ -639,8 +667,26 @@ final class ShopRoutes {
                     "list", arr(Db.page(rows, req.getInt("page", 1), req.getInt("limit", 10))));
         });
         // GoodsCommentRO: {goods: [{content, star, litestore_order_goods_id, goods_id, images}], is_anonymity, shop_id, shop_star}.
-        s.authRoute("order_comment/addJson", req -> {
-            JsonObject ro = req.json == null || !req.json.isJsonObject() ? new JsonObject() : req.json.getAsJsonObject();
+        s.authRoute("order_comment/addJson", req -> addComments(s, req, req.json == null || !req.json.isJsonObject()
+                ? new JsonObject() : req.json.getAsJsonObject()));
+        // The form variant: goods[i][goods_id|litestore_order_goods_id|star|content|images] ("[url, url]"), shop_id, shop_star, is_anonymity.
+        s.authRoute("order_comment/add", req -> {
+            JsonObject ro = obj("shop_id", req.get("shop_id"), "shop_star", req.get("shop_star"), "is_anonymity", req.get("is_anonymity"));
+            JsonArray goods = new JsonArray();
+            for (int i = 0; req.params.containsKey("goods[" + i + "][litestore_order_goods_id]"); i++) {
+                String p = "goods[" + i + "][";
+                JsonArray images = new JsonArray();
+                for (String u : req.get(p + "images]").replaceAll("^\\[|\\]$", "").split(",")) if (!u.trim().isEmpty()) images.add(u.trim());
+                goods.add(obj("goods_id", req.get(p + "goods_id]"), "litestore_order_goods_id", req.get(p + "litestore_order_goods_id]"),
+                        "star", req.get(p + "star]"), "content", req.get(p + "content]"), "images", images));
+            }
+            ro.add("goods", goods);
+            return addComments(s, req, ro);
+        });
+    }
+
+    static Object addComments(BackendServer s, BackendServer.Req req, JsonObject ro) {
+        {
             JsonArray items = ro.has("goods") && ro.get("goods").isJsonArray() ? ro.getAsJsonArray("goods") : new JsonArray();
             if (items.size() == 0) throw new Fail(FAIL, "请填写评价内容");
             for (JsonElement e : items) {
@@ -667,7 +713,7 @@ final class ShopRoutes {
                 order.addProperty("comment_count", (int) num(order, "comment_count") + 1);
             }
             return null;
-        });
+        }
     }
 
     // ------------------------------------------------------------------ favourites

@@ -737,7 +737,7 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
     @Override
     public void fetchShareKeySuccess(ShareKeyBean bean) {
         // The cover bitmap is downloaded on the io thread and the mini-program share runs on the
-        // main thread. The first image is used, so an empty image list fails here.
+        // main thread. The first image is the cover; when it cannot be had the card goes without one.
         disposable = Observable.create(emitter -> {
             emitter.onNext(WxUtils.getBitmap(goodsDetailsBean.getImages().get(0)));
         }).subscribeOn(Schedulers.io())
@@ -745,7 +745,7 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                 .subscribe(o -> {
                     Bitmap bitmap = (Bitmap) o;
                     WxUtils.shareToMiniWx(mActivity, getSharePath(bean), goodsDetailsBean.getGoods_name(), "", bitmap);
-                });
+                }, e -> WxUtils.shareToMiniWx(mActivity, getSharePath(bean), goodsDetailsBean.getGoods_name(), "", null));
     }
 
     @Override

@@ -1,0 +1,134 @@
+package cn.dradetec.user.ui.driving;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import cn.dradetec.user.AppHost;
+import cn.dradetec.user.TestBackend;
+import cn.dradetec.user.app.App;
+import cn.dradetec.user.model.DataManager;
+import cn.dradetec.user.model.bean.UserInfoBean;
+import cn.dradetec.user.ui.main.MainActivity;
+import cn.dradetec.user.util.RxUtil;
+import cn.dradetec.user.util.SPUtils;
+import me.yokeyword.fragmentation.ISupportFragment;
+
+/** Test helper of the driving, free-activity, service and widget tests: login, a host activity, device time. */
+public final class Screen {
+
+    private Screen() {
+    }
+
+    /** Logs mobile in through the server and stores the token as the login screen does. */
+    public static UserInfoBean.UserinfoBean login(BackendServer server, String mobile) {
+        DataManager dm = App.getInstance().getAppComponent().getDataManager();
+        dm.fetchVerificationCode(mobile, "mobilelogin").blockingFirst();
+        UserInfoBean.UserinfoBean u = dm.fetchLogin(mobile, server.lastSms(mobile, "mobilelogin"), "", "")
+                .compose(RxUtil.handleResult()).blockingFirst().getUserinfo();
+        SPUtils.getInstance().put("token", u.getToken());
+        SPUtils.getInstance().put("mobile", u.getMobile());
+        SPUtils.getInstance().put("name", u.getNickname());
+        SPUtils.getInstance().put("avatar", u.getAvatar());
+        SPUtils.getInstance().put("user_id", u.getUser_id());
+        return u;
+    }
+
+    /** The app's main activity, set up, with the server running. */
+    public static MainActivity main() {
+        TestBackend.pointAppAtIt();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        startServices();
+        run(300);
+        return a;
+    }
+
+    /** Creates and starts the services the app asked for, as the system would. */
+    public static void startServices() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> type = Class.forName(next.getComponent().getClassName()).asSubclass(Service.class);
+                Robolectric.buildService(type, next).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Starts the screen over the top one, as the app's start(...) does. */
+    public static <T extends ISupportFragment> T open(MainActivity a, T screen) {
+        a.start(screen);
+        run(500);
+        return screen;
+    }
+
+    /** Lets ms of device time pass with real time (network answers arrive on the main looper). */
+    public static void run(long ms) {
+        for (long t = 0; t < ms; t += 50) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Runs until done holds, at most ms. */
+    public static boolean until(long ms, BooleanSupplier done) {
+        for (long t = 0; t < ms; t += 100) {
+            if (done.getAsBoolean()) return true;
+            run(100);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** The visible TextView under root showing exactly text, or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view, or the nearest ancestor that takes the tap (a list cell around a label). */
+    public static void clickCell(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        run(300);
+    }
+
+    public static List<String> texts(Fragment f) {
+        return AppHost.texts(f.getView());
+    }
+
+    public static List<String> texts(View v) {
+        return AppHost.texts(v);
+    }
+}

@@ -1,0 +1,105 @@
+package cn.dradetec.user.ui.goods;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import cn.dradetec.user.TestBackend;
+import cn.dradetec.user.app.App;
+import cn.dradetec.user.model.DataManager;
+import cn.dradetec.user.model.bean.UserInfoBean;
+import cn.dradetec.user.ui.main.MainActivity;
+import cn.dradetec.user.ui.main.fragment.MainFragment;
+import cn.dradetec.user.util.LoadingUtils;
+import cn.dradetec.user.util.RxUtil;
+import cn.dradetec.user.util.SPUtils;
+import me.yokeyword.fragmentation.ISupportFragment;
+
+/**
+ * Test rule for the shop tests: the server, a user logged in through it, the main screen, device
+ * time. Singletons that outlive a test's activity (the shared loading popup) are dropped before
+ * each test; the activity is destroyed after it.
+ */
+public final class ShopSession extends ExternalResource {
+
+    public final BackendServer server = TestBackend.pointAppAtIt();
+    public final DataManager data = App.getInstance().getAppComponent().getDataManager();
+    public MainActivity main;
+    private ActivityController<MainActivity> controller;
+
+    @Override
+    protected void before() throws Exception {
+        Field loading = LoadingUtils.class.getDeclaredField("instance");
+        loading.setAccessible(true);
+        loading.set(null, null);
+    }
+
+    @Override
+    protected void after() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    /** Logs a new user in through the server and stores the session as the login screen does. */
+    public ShopSession login(String mobile) {
+        data.fetchVerificationCode(mobile, "mobilelogin").blockingFirst();
+        UserInfoBean.UserinfoBean u = data.fetchLogin(mobile, server.lastSms(mobile, "mobilelogin"), "", "")
+                .compose(RxUtil.handleResult()).blockingFirst().getUserinfo();
+        SPUtils.getInstance().put("token", u.getToken());
+        SPUtils.getInstance().put("mobile", u.getMobile());
+        SPUtils.getInstance().put("name", u.getNickname());
+        SPUtils.getInstance().put("avatar", u.getAvatar());
+        SPUtils.getInstance().put("user_id", u.getUser_id());
+        return this;
+    }
+
+    /** Starts the main screen and opens screen over it, as the tabs do. */
+    public <T extends ISupportFragment> T open(T screen) throws InterruptedException {
+        if (main == null) {
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            main = controller.get();
+            run(300);
+        }
+        main.findFragment(MainFragment.class).start(screen);
+        run(1500);
+        return screen;
+    }
+
+    /** The rows of a server table that belong to the logged-in user. */
+    public List<JsonObject> mine(String table) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (server.db()) {
+            if (!server.db().has(table)) return out;
+            for (JsonElement e : server.db().getAsJsonArray(table)) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.has("user_id") && o.get("user_id").getAsString().equals(SPUtils.getInstance().getString("user_id"))) out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Lets ms of device time pass with real time, so network answers arrive. */
+    public static void run(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    public static void click(View root, int id) throws InterruptedException {
+        root.findViewById(id).performClick();
+        run(1200);
+    }
+}
