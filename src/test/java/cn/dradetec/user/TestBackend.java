@@ -28,6 +28,7 @@ public final class TestBackend {
     public static BackendServer pointAppAtIt() {
         BackendServer s = get();
         SPUtils.getInstance().put("base_host", s.baseUrl());
+        SPUtils.getInstance().put("upload_host", "http://127.0.0.1:" + s.port() + "/saveOss");
         return s;
     }
 }

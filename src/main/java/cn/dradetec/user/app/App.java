@@ -109,6 +109,7 @@ public class App extends Application {
             }
         });
         SpeechUtil.init(this);
+        SpeechUtil.initSpeechRecognizer(this);
     }
 
     private void getScreenSize() {

@@ -9,6 +9,7 @@ import cn.dradetec.user.model.bean.GoodsCommentRO;
 import cn.dradetec.user.model.bean.UploadFileBean;
 import cn.dradetec.user.model.http.response.BaseResponse;
 import cn.dradetec.user.ui.order.OrderEvaluateActivity;
+import cn.dradetec.user.util.EnvUtil;
 import cn.dradetec.user.util.RxUtil;
 import cn.dradetec.user.widget.CommonSubscriber;
 
@@ -50,7 +51,7 @@ public class OrderEvaluatePresenter extends RxPresenter<OrderEvaluateContract.Re
     public void fetchPicFile(MultipartBody.Part file, String path, TableLayout ll_comment_images,OrderEvaluateActivity.Goods commentGoodsBean,int deletePosition) {
         // The upload URL is fixed here, and the result is not passed through handleResult, so the
         // raw UploadFileBean reaches the view.
-        addSubscribe(dataManager.fetchPicFile("https://img.upload.example/saveOss", file, path).compose(RxUtil.rxSchedulerHelper())
+        addSubscribe(dataManager.fetchPicFile(EnvUtil.getUploadUrl(), file, path).compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Consumer<UploadFileBean>() {
                     @Override
                     public void accept(UploadFileBean bean) throws Exception {

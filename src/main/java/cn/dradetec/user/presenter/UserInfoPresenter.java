@@ -5,6 +5,7 @@ import cn.dradetec.user.contract.UserInfoContract;
 import cn.dradetec.user.model.DataManager;
 import cn.dradetec.user.model.bean.UploadFileBean;
 import cn.dradetec.user.model.http.response.BaseResponse;
+import cn.dradetec.user.util.EnvUtil;
 import cn.dradetec.user.util.RxUtil;
 import cn.dradetec.user.widget.CommonSubscriber;
 
@@ -47,7 +48,7 @@ public class UserInfoPresenter extends RxPresenter<UserInfoContract.ResponseView
         addSubscribe(
                 dataManager
                         .fetchPicFile(
-                                "https://img.upload.example/saveOss", part, type
+                                EnvUtil.getUploadUrl(), part, type
                         )
                         .compose(RxUtil.rxSchedulerHelper())
                         .subscribe(new Consumer<UploadFileBean>() {

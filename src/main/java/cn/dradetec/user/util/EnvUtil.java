@@ -22,6 +22,13 @@ public class EnvUtil {
     }
 
     /**
+     * The picture upload service; the setting "upload_host" points it elsewhere (a test run).
+     */
+    public static String getUploadUrl() {
+        return SPUtils.getInstance().getString("upload_host", "https://img.upload.example/saveOss");
+    }
+
+    /**
      * Scheme and host of the base URL, ending with "/" (the clipboard code service lives at its
      * root).
      */
