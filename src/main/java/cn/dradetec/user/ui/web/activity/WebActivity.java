@@ -200,7 +200,7 @@ public class WebActivity extends SimpleActivity {
 
 
         if (Build.VERSION.SDK_INT >= 24) {
-            cameraUri = FileProvider.getUriForFile(this, "cn.dradetec.user.fileprovider", cameraFile);
+            cameraUri = FileProvider.getUriForFile(this, "cn.dradetec.driver.pictures", cameraFile);
         } else {
             cameraUri = Uri.fromFile(cameraFile);
         }
