@@ -1295,6 +1295,10 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
             case R.id.tv_game:
                 ((MainFragment) getParentFragment()).start(WebGameFragment.newInstance("", ""));
                 break;
+            case R.id.tv_location_address:
+            case R.id.img_location:
+                ((MainFragment) getParentFragment()).start(SelectPoiFragment.newInstance(false, false, "", ""));
+                break;
             default:
                 break;
         }
