@@ -94,11 +94,11 @@ final class ActivityRoutes {
             JsonObject r = obj("receive_id", Db.nextId(s, "free_receives", "receive_id", 1), "user_id", str(req.user, "user_id"),
                     "activity_id", str(it, "activity_id"), "newshop_activity_id", str(it, "newshop_activity_id"),
                     "newshop_activity_plus_id", str(it, "newshop_activity_plus_id"), "receive_type", Db.toInt(type, 0), "status", status,
-                    "number", 0, "help_num", (int) num(it, "help_num"), "helpers", new JsonArray(), "order_id", "",
+                    "number", (int) num(it, "help_num"), "help_num", 0, "helpers", new JsonArray(), "order_id", "",
                     "code", "1".equals(type) ? req.get("code").trim() : "", "deadline", Db.seconds() + (long) num(it, "hours") * 3600);
             Db.add(s, "free_receives", r);
             JsonObject a = Db.pick(r, "activity_id", "newshop_activity_id", "newshop_activity_plus_id", "user_id", "code", "receive_id");
-            a.addProperty("number", "0");
+            a.addProperty("number", str(r, "number"));
             a.addProperty("receive_type", type);
             a.addProperty("help_num", str(r, "help_num"));
             a.addProperty("surplus_time", String.valueOf((long) num(r, "deadline") - Db.seconds()));
