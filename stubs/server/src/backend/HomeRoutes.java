@@ -244,7 +244,8 @@ final class HomeRoutes {
         // Self-run products (mall): MallBean (tags only) or MallProductBean {list: page}.
         s.route("index/self_products_list", req -> {
             String tags = req.get("tags");
-            List<JsonObject> goods = Catalog.filter(s, req.get("name"), req.get("c_id"), "", "");
+            // with a tag, c_id is the id of that category tag (goods/getGoodsCategoryTags), not a category
+            List<JsonObject> goods = Catalog.filter(s, req.get("name"), tags.isEmpty() ? req.get("c_id") : "", "", "");
             goods.removeIf(g -> !g.get("self").getAsBoolean()
                     || (!tags.isEmpty() && !g.getAsJsonArray("tags").toString().contains("\"" + tags + "\"")));
             Catalog.sort(s, goods, req.get("sort_key"), req.get("sort_type"), req);
