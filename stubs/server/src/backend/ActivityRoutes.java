@@ -131,7 +131,7 @@ final class ActivityRoutes {
                     "goods_name", str(g, "goods_name"), "images", Catalog.firstImage(g), "goods_price", "0.00", "total_num", "1",
                     "total_price", "0.00", "goods_attr", Catalog.skuAttr(g, sku), "is_given", "0", "buy_give_num", "0", "is_can_evaluate", "0"));
             Db.add(s, "orders", obj("id", id, "order_no", "FA" + Db.seconds() + id, "user_id", str(req.user, "user_id"),
-                    "shop_id", str(g, "shop_id"), "order_type", "1", "status", freight > 0 ? 1 : 2, "pay_mode", Db.toInt(mode, 1),
+                    "shop_id", str(g, "shop_id"), "order_type", "20", "status", freight > 0 ? 1 : 2, "pay_mode", Db.toInt(mode, 1),
                     "goods", lines, "total_price", "0.00", "express_price", money(freight), "coupon_price", "0.00", "rebate_price", "0.00",
                     "pay_price", money(freight), "refund_price", "0.00", "remark", "", "addr_name", addr == null ? "" : str(addr, "name"),
                     "addr_phone", addr == null ? "" : str(addr, "phone"),

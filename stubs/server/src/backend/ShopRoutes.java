@@ -478,7 +478,7 @@ final class ShopRoutes {
             String pickTime = req.get("pick_time");
             Db.add(s, "orders", obj("id", id, "order_no", "SO" + new java.text.SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT)
                             .format(new java.util.Date()) + id.substring(id.length() - 3), "user_id", str(req.user, "user_id"),
-                    "shop_id", str(shop, "id"), "order_type", pick ? "2" : "1", "status", 1, "pay_mode", Db.toInt(req.get("pay_mode"), 1),
+                    "shop_id", str(shop, "id"), "order_type", pick ? "30" : "10", "status", 1, "pay_mode", Db.toInt(req.get("pay_mode"), 1),
                     "goods", goods, "total_price", money(total), "express_price", money(express), "coupon_price", money(couponPrice),
                     "rebate_price", money(rebate), "pay_price", money(pay), "refund_price", "0.00", "remark", req.get("remark"),
                     "addr_name", pick ? req.get("pick_people_name") : str(addr, "name"),
