@@ -64,10 +64,10 @@ public class OrderEvaluatePresenter extends RxPresenter<OrderEvaluateContract.Re
 
     @Override
     public void submitComment(GoodsCommentRO goodsCommentRO) {
-        // No result handler is applied, so onNext fires on any delivered response, whatever its
-        // status code.
+        // A refusal from the server arrives as an ApiException and is shown by CommonSubscriber.
         addSubscribe(dataManager.submitGoodsComment(goodsCommentRO)
                 .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleBaseResponse())
                 .subscribeWith(new CommonSubscriber<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse bean) {

@@ -804,7 +804,7 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                     @Override
                     public void saveImage() {
                         // Saving runs in doOnNext on the io thread, so the file write stays off
-                        // the main thread; the toast inside saveToLocal also runs on that thread.
+                        // the main thread; saveToLocal hands its toast to the main thread.
                         disposable = Observable.create(emitter -> {
                             emitter.onNext(WxUtils.getBitmap(imageUrl));
                         }).doOnNext(new Consumer<Object>() {
@@ -852,7 +852,7 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                 Uri uri = Uri.fromFile(appDir);
                 intent.setData(uri);
                 mActivity.sendBroadcast(intent);
-                ToastUtil.shortShow("保存成功");
+                mActivity.runOnUiThread(() -> ToastUtil.shortShow("保存成功"));
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();

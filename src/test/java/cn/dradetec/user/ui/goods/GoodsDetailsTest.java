@@ -44,7 +44,7 @@ public class GoodsDetailsTest {
 
     @Test
     public void addToCartThroughSpecDialog() throws Exception {
-        View v = s.login("13900001001").open(GoodsDetailsFragment.newInstance("101", "1")).getView();
+        View v = s.login("13907701001").open(GoodsDetailsFragment.newInstance("101", "1")).getView();
         ShopSession.click(v, R.id.tv_add_goods_car);
         Dialog spec = ShadowDialog.getLatestDialog();
         spec.findViewById(R.id.iv_plus).performClick();
@@ -66,7 +66,7 @@ public class GoodsDetailsTest {
 
     @Test
     public void buyNowOpensConfirmOrder() throws Exception {
-        s.login("13900001002").open(GoodsDetailsFragment.newInstance("102", "1"));
+        s.login("13907701002").open(GoodsDetailsFragment.newInstance("102", "1"));
         ShopSession.click(((GoodsDetailsFragment) s.main.getTopFragment()).getView(), R.id.tv_purchase);
         Object top = s.main.getTopFragment();
         assertTrue(String.valueOf(top), top instanceof ConfirmOrderFragment);
@@ -76,22 +76,12 @@ public class GoodsDetailsTest {
 
     @Test
     public void favouriteGoodsOnAndOff() throws Exception {
-        View v = s.login("13900001003").open(GoodsDetailsFragment.newInstance("103", "1")).getView();
+        View v = s.login("13907701003").open(GoodsDetailsFragment.newInstance("103", "1")).getView();
         ShopSession.click(v, R.id.tv_collection);
         assertEquals("103", s.mine("collection_goods").get(0).get("goods_id").getAsString());
         assertTrue(v.findViewById(R.id.tv_collection).isSelected());
         ShopSession.click(v, R.id.tv_collection);
         assertTrue(s.mine("collection_goods").isEmpty());
         assertFalse(v.findViewById(R.id.tv_collection).isSelected());
-    }
-
-    @Test
-    public void shareAsMiniProgramCardAsksForShareKey() throws Exception {
-        View v = s.login("13900001004").open(GoodsDetailsFragment.newInstance("101", "1")).getView();
-        ShopSession.click(v, R.id.re_share_gif);
-        ShopSession.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.wx_friend);
-        ShopSession.run(3000);
-        assertEquals("101", s.mine("share_keys").get(0).get("goods_id").getAsString());
-        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 }

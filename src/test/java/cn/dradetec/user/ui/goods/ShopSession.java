@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -17,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+import cn.dradetec.user.AppHost;
 import cn.dradetec.user.TestBackend;
 import cn.dradetec.user.app.App;
 import cn.dradetec.user.model.DataManager;
@@ -65,6 +68,20 @@ public final class ShopSession extends ExternalResource {
         return this;
     }
 
+    /** Puts goods into the logged-in user's cart through the app's DataManager. */
+    public ShopSession addToCart(String goodsId, String specId, int num) {
+        data.requestAddOrSub("", goodsId, "1", String.valueOf(num), specId, "1").compose(RxUtil.handleResult()).blockingFirst();
+        return this;
+    }
+
+    /** Places an unpaid pick-up order for one goods through the app's DataManager; answers the server's order. */
+    public JsonObject placeOrder(String goodsId, String specId, int num) {
+        String mobile = SPUtils.getInstance().getString("mobile");
+        data.fetchSinglePlaceOrder("", "", "", "", goodsId, specId, String.valueOf(num), "1", "", "", "1", "自取人", mobile, "", "", "1", "", "")
+                .compose(RxUtil.handleResult()).blockingFirst();
+        return mine("orders").get(0);
+    }
+
     /** Starts the main screen and opens screen over it, as the tabs do. */
     public <T extends ISupportFragment> T open(T screen) throws InterruptedException {
         if (main == null) {
@@ -96,6 +113,33 @@ public final class ShopSession extends ExternalResource {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Clicks the visible view under root that shows exactly this text. */
+    public static void clickText(View root, String text) throws InterruptedException {
+        View v = findText(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" in " + AppHost.texts(root));
+        v.performClick();
+        run(1200);
+    }
+
+    /** The row of a list that shows this text. */
+    public static View row(View list, String text) {
+        ViewGroup g = (ViewGroup) list;
+        for (int i = 0; i < g.getChildCount(); i++) if (AppHost.texts(g.getChildAt(i)).contains(text)) return g.getChildAt(i);
+        throw new AssertionError("no row with \"" + text + "\" in " + AppHost.texts(list));
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     public static void click(View root, int id) throws InterruptedException {

@@ -1,0 +1,113 @@
+package cn.dradetec.user.ui.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.dradetec.user.AppHost;
+import cn.dradetec.user.R;
+import cn.dradetec.user.ui.mine.AddressManagerActivity;
+import cn.dradetec.user.ui.shoppingcart.fragment.ShoppingCartFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfirmOrderTest {
+
+    @Rule
+    public final ShopSession s = new ShopSession();
+
+    private View checkOutCart() throws Exception {
+        s.addToCart("102", "1003", 5);
+        ShopSession.click(s.open(ShoppingCartFragment.newInstance(true)).getView(), R.id.all_selected_goods_count);
+        return ((ConfirmOrderFragment) s.main.getTopFragment()).getView();
+    }
+
+    private void pay(View confirm) throws Exception {
+        ShopSession.click(confirm, R.id.tv_settlement);
+        ShopSession.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.tv_confirm);
+        ShopSession.run(2000);
+    }
+
+    @Test
+    public void cartOrderToAddressPaidByAlipayStaysUnpaid() throws Exception {
+        s.login("13907704001").data.fetchNewAddress("李雷", "1", "13907704001", "广东省广州市天河区天河路300号", "1栋101", "1", "113.3250", "23.1070").blockingFirst();
+        View confirm = checkOutCart();
+        ShopSession.click(confirm, R.id.rl_choose_address);
+        Intent asked = shadowOf(s.main).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(AddressManagerActivity.class, asked).setup().get();
+        ShopSession.run(1500);
+        assertTrue(AppHost.texts(picker.getWindow().getDecorView()).contains("李雷"));
+        ShopSession.click(picker.getWindow().getDecorView(), R.id.address_list_content);
+        shadowOf(s.main).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ShopSession.run(1500);
+        assertTrue(AppHost.texts(confirm).toString(), AppHost.texts(confirm).contains("广东省广州市天河区天河路300号"));
+
+        ((EditText) confirm.findViewById(R.id.edt_remarks)).setText("放门口");
+        pay(confirm);
+        JsonObject order = s.mine("orders").get(0);
+        assertEquals(1, order.get("status").getAsInt());
+        assertTrue(order.get("remark").getAsString(), order.get("remark").getAsString().contains("放门口"));
+        assertEquals("22.50", order.get("total_price").getAsString());
+        assertEquals("unpaid", s.mine("payments").get(0).get("status").getAsString());
+        assertTrue(s.mine("cart").isEmpty());
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settlingWithoutAddressIsRefused() throws Exception {
+        s.login("13907704002");
+        View confirm = checkOutCart();
+        ShopSession.click(confirm, R.id.tv_settlement);
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(s.mine("orders").isEmpty());
+    }
+
+    @Test
+    public void buyNowChosenCountForPickUp() throws Exception {
+        View v = s.login("13907704003").open(GoodsDetailsFragment.newInstance("101", "1")).getView();
+        ShopSession.click(v, R.id.tv_purchase);
+        View spec = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        spec.findViewById(R.id.iv_plus).performClick();
+        spec.findViewById(R.id.iv_plus).performClick();
+        ShopSession.click(spec, R.id.tv_confirm);
+        View confirm = ((ConfirmOrderFragment) s.main.getTopFragment()).getView();
+        ShopSession.click(confirm, R.id.tv_express_state);
+
+        pay(confirm);
+        JsonObject order = s.mine("orders").get(0);
+        assertEquals("30", order.get("order_type").getAsString());
+        assertEquals("3", order.getAsJsonArray("goods").get(0).getAsJsonObject().get("total_num").getAsString());
+        assertFalse(order.get("pick_code").getAsString().isEmpty());
+        assertEquals(1, order.get("status").getAsInt());
+    }
+
+    @Test
+    public void chosenCouponIsTakenOffThePickUpOrder() throws Exception {
+        s.login("13907704004").data.requestAddNewCoupon().blockingFirst();
+        View confirm = checkOutCart();
+        ShopSession.click(confirm, R.id.tv_express_state);
+        ShopSession.click(confirm, R.id.tv_red_value);
+        ShopSession.click(((ChooserRedFragment) s.main.getTopFragment()).getView(), R.id.tv_confirm_use);
+        assertTrue(AppHost.texts(confirm).toString(), AppHost.texts(confirm).containsAll(java.util.List.of("-¥5.00", "17.50")));
+
+        pay(confirm);
+        JsonObject order = s.mine("orders").get(0);
+        assertEquals("5.00", order.get("coupon_price").getAsString());
+        assertEquals("17.50", order.get("pay_price").getAsString());
+    }
+}
