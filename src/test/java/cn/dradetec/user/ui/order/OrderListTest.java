@@ -92,4 +92,21 @@ public class OrderListTest {
         ClipboardManager clip = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(order.get("order_no").getAsString(), clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
+    @Test
+    public void expressOrderReceiptConfirmedFromDetails() throws Exception {
+        JsonObject order = s.login("13907705005").placeOrder("102", "1003", 5);
+        order.addProperty("status", 3);
+        order.addProperty("order_type", "20");
+        order.addProperty("express_no", "SF0000000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailPickActivity.class)
+                .putExtra("order_id", order.get("id").getAsString()).putExtra("order_type", "20");
+        Activity details = Robolectric.buildActivity(OrderDetailPickActivity.class, intent).setup().get();
+        ShopSession.run(1500);
+
+        ShopSession.click(details.getWindow().getDecorView(), R.id.tv_order_btn_confirm);
+        ShopSession.run(1500);
+
+        assertEquals(5, order.get("status").getAsInt());
+        assertEquals(View.GONE, details.findViewById(R.id.tv_order_btn_confirm).getVisibility());
+    }
 }
