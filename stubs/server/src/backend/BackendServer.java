@@ -1,7 +1,7 @@
 // Stand-in for the app's shop backend (the remote server at EnvUtil's base URL): a small working
 // replacement on the JDK's HTTP server, with in-memory state seeded from backend-seed.json. It serves
-// the MainApis paths the app's jobs call, in the BaseResponse envelope {"code":1,"msg":..,"data":..}
-// (code 1 = success, 41007 = not logged in / token invalid). The SMS gateway is stood in for by an
+// the MainApis paths the app's jobs call, in the BaseResponse envelope {"code":1,"status":true,"msg":..,"data":..}
+// (status: code is 1; the web pages' raw calls read it) (code 1 = success, 41007 = not logged in / token invalid). The SMS gateway is stood in for by an
 // inbox that prints each code on the console. Payments go to billing providers: answered unpaid.
 package backend;
 
@@ -272,16 +272,19 @@ public class BackendServer {
                 envelope = d.getAsJsonObject();
             } else {
                 envelope.addProperty("code", OK);
+                envelope.addProperty("status", true);
                 envelope.addProperty("msg", "success");
                 envelope.add("data", d);
             }
         } catch (Fail f) {
             envelope.addProperty("code", f.code);
+            envelope.addProperty("status", false);
             envelope.addProperty("msg", f.getMessage());
             envelope.add("data", JsonNull.INSTANCE);
         } catch (RuntimeException e) {
             e.printStackTrace();
             envelope.addProperty("code", FAIL);
+            envelope.addProperty("status", false);
             envelope.addProperty("msg", "server error: " + e);
             envelope.add("data", JsonNull.INSTANCE);
         }

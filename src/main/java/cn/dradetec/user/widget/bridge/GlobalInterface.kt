@@ -112,7 +112,7 @@ class GlobalInterface(override val webFragment: WebFragment) : BaseInterface(web
                             )
                         else
                             ToastUtil.shortShow(
-                                    (rjb["msg"] ?: "兑换异常，请联系客服").toString()
+                                    rjb["msg"]?.asString ?: "兑换异常，请联系客服"
                             )
                     }
                 }

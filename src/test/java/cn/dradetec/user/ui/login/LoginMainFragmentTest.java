@@ -22,9 +22,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import me.yokeyword.fragmentation.SupportActivity;
+import org.greenrobot.eventbus.EventBus;
+
 import backend.BackendServer;
 import cn.dradetec.user.R;
 import cn.dradetec.user.TestBackend;
+import cn.dradetec.user.ui.login.event.WxLoginEvent;
 import cn.dradetec.user.ui.main.MainActivity;
 import cn.dradetec.user.util.SPUtils;
 import cn.dradetec.user.util.TokenUtil;
@@ -105,13 +109,32 @@ public class LoginMainFragmentTest {
     }
 
     @Test
-    public void weChatAndAlipayLoginWithoutTheProvidersStayLoggedOut() throws Exception {
-        click(R.id.tv_wx_login);
-        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+    public void alipayLoginNotAuthorisedStaysLoggedOut() throws Exception {
         click(R.id.tv_alipay_login);
         run(2000);
         assertEquals("支付宝授权失败", ShadowToast.getTextOfLatestToast());
         assertFalse(TokenUtil.isLogin());
         assertEquals("", SPUtils.getInstance().getString("token"));
+    }
+
+    @Test
+    public void weChatNotInstalledThenUnboundWeChatCodeBindsMobileAndLogsIn() throws Exception {
+        click(R.id.tv_wx_login);
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+
+        EventBus.getDefault().post(new WxLoginEvent("wx-code-0601"));
+        run(1500);
+        assertTrue(((SupportActivity) screen).getTopFragment() instanceof BindAccountFragment);
+        type(R.id.edt_register_mobile, "13900000601");
+        click(R.id.tv_register_ver_code);
+        run(1500);
+        type(R.id.edt_register_ver_code, server.lastSms("13900000601", "mobilebindbythird"));
+        click(R.id.tv_register);
+        run(2000);
+
+        assertEquals("13900000601", TokenUtil.getMobile());
+        assertTrue(TokenUtil.isLogin());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }
