@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import cn.dradetec.user.R;
+import cn.dradetec.user.AppHost;
+import cn.dradetec.user.ui.goods.ConfirmOrderFragment;
 import cn.dradetec.user.TestBackend;
 import cn.dradetec.user.ui.home.HomeSession;
 import cn.dradetec.user.ui.main.MainActivity;
@@ -87,5 +89,17 @@ public class WebBridgeTest {
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains(token));
         pageCalls(web, "get", "{\"url\":\"" + server.baseUrl() + "search/getRecommendKeyWord\"}");
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("keyword"));
+    }
+    @Test
+    public void pageBuyOpensConfirmOrderForThatGoods() throws Exception {
+        HomeSession.login(server, "13900000502");
+        main.findFragment(MainFragment.class).start(WebFragment.newInstance(server.baseUrl() + "shop.html", "", false));
+        HomeSession.run(1000);
+        BridgeWebView web = top().findViewById(R.id.wv_with_bridge);
+
+        pageCalls(web, "buy", "{\"goods_id\":\"103\",\"goods_spec_id\":\"\",\"goods_num\":\"2\"}");
+
+        assertTrue(main.getTopFragment() instanceof ConfirmOrderFragment);
+        assertTrue(AppHost.texts(top()).toString(), AppHost.texts(top()).contains("赣南脐橙"));
     }
 }
