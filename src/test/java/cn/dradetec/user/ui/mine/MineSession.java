@@ -2,16 +2,21 @@ package cn.dradetec.user.ui.mine;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -27,7 +32,7 @@ import cn.dradetec.user.app.App;
 import cn.dradetec.user.model.DataManager;
 import cn.dradetec.user.model.bean.UserInfoBean;
 import cn.dradetec.user.ui.main.MainActivity;
-import cn.dradetec.user.ui.main.fragment.MainFragment;
+import cn.dradetec.user.util.LoadingUtils;
 import cn.dradetec.user.util.RxUtil;
 import cn.dradetec.user.util.SPUtils;
 import me.yokeyword.fragmentation.ISupportFragment;
@@ -38,6 +43,18 @@ public final class MineSession {
     public final BackendServer server = TestBackend.pointAppAtIt();
     public final DataManager data = App.getInstance().getAppComponent().getDataManager();
     public MainActivity main;
+
+    public MineSession() {
+        // Each test is a new process, but Robolectric keeps static fields from the tests before:
+        // the shared loading popup would still belong to an earlier test's activity.
+        try {
+            Field shared = LoadingUtils.class.getDeclaredField("instance");
+            shared.setAccessible(true);
+            shared.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** Logs mobile in through the server and stores the session as the login screen does. */
     public MineSession login(String mobile) {
@@ -81,15 +98,21 @@ public final class MineSession {
         return main.findViewById(R.id.gl_services).getRootView();
     }
 
-    /** Starts the main screen (if needed) and opens screen over it, as the Mine tab does. */
-    public <T extends ISupportFragment> T open(T screen) {
-        if (main == null) {
-            main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            run(300);
+    /** Creates the activity the app started last, as the system would, checking its class. */
+    public static <T extends Activity> ActivityController<T> follow(Class<T> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + next);
         }
-        main.findFragment(MainFragment.class).start(screen);
+        ActivityController<T> c = Robolectric.buildActivity(type, next).setup();
         run(1500);
-        return screen;
+        return c;
+    }
+
+    /** Hands the finished activity's result to the activity that started it for a result. */
+    public static void result(Activity from, Activity to) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        run(800);
     }
 
     public ISupportFragment top() {

@@ -2,6 +2,7 @@ package cn.dradetec.user.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,14 +12,11 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.dradetec.user.R;
 import cn.dradetec.user.ui.login.LoginActivity;
 import cn.dradetec.user.ui.order.fragment.OrderListFragment;
-
-import static org.robolectric.Shadows.shadowOf;
-
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
