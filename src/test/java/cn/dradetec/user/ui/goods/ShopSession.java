@@ -23,7 +23,6 @@ import cn.dradetec.user.AppHost;
 import cn.dradetec.user.TestBackend;
 import cn.dradetec.user.app.App;
 import cn.dradetec.user.model.DataManager;
-import cn.dradetec.user.model.bean.UserInfoBean;
 import cn.dradetec.user.ui.main.MainActivity;
 import cn.dradetec.user.ui.main.fragment.MainFragment;
 import cn.dradetec.user.util.LoadingUtils;
@@ -57,14 +56,7 @@ public final class ShopSession extends ExternalResource {
 
     /** Logs a new user in through the server and stores the session as the login screen does. */
     public ShopSession login(String mobile) {
-        data.fetchVerificationCode(mobile, "mobilelogin").blockingFirst();
-        UserInfoBean.UserinfoBean u = data.fetchLogin(mobile, server.lastSms(mobile, "mobilelogin"), "", "")
-                .compose(RxUtil.handleResult()).blockingFirst().getUserinfo();
-        SPUtils.getInstance().put("token", u.getToken());
-        SPUtils.getInstance().put("mobile", u.getMobile());
-        SPUtils.getInstance().put("name", u.getNickname());
-        SPUtils.getInstance().put("avatar", u.getAvatar());
-        SPUtils.getInstance().put("user_id", u.getUser_id());
+        TestBackend.login(mobile);
         return this;
     }
 

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 import java.util.List;
@@ -30,11 +28,8 @@ import cn.dradetec.user.R;
 import cn.dradetec.user.TestBackend;
 import cn.dradetec.user.app.App;
 import cn.dradetec.user.model.DataManager;
-import cn.dradetec.user.model.bean.UserInfoBean;
 import cn.dradetec.user.ui.main.MainActivity;
 import cn.dradetec.user.util.LoadingUtils;
-import cn.dradetec.user.util.RxUtil;
-import cn.dradetec.user.util.SPUtils;
 import me.yokeyword.fragmentation.ISupportFragment;
 
 /** Test helper of the mine and wallet tests: a user logged in through the server, the main screen, device time. */
@@ -58,14 +53,7 @@ public final class MineSession {
 
     /** Logs mobile in through the server and stores the session as the login screen does. */
     public MineSession login(String mobile) {
-        data.fetchVerificationCode(mobile, "mobilelogin").blockingFirst();
-        UserInfoBean.UserinfoBean u = data.fetchLogin(mobile, server.lastSms(mobile, "mobilelogin"), "", "")
-                .compose(RxUtil.handleResult()).blockingFirst().getUserinfo();
-        SPUtils.getInstance().put("token", u.getToken());
-        SPUtils.getInstance().put("mobile", u.getMobile());
-        SPUtils.getInstance().put("name", u.getNickname());
-        SPUtils.getInstance().put("avatar", u.getAvatar());
-        SPUtils.getInstance().put("user_id", u.getUser_id());
+        TestBackend.login(mobile);
         return this;
     }
 
@@ -121,14 +109,7 @@ public final class MineSession {
 
     /** Lets ms of device time pass with real time, so network answers arrive. */
     public static void run(long ms) {
-        for (long t = 0; t < ms; t += 50) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        AppHost.pass(ms);
     }
 
     /** Runs until done holds, at most ms. */
