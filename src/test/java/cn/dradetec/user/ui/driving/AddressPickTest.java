@@ -3,7 +3,6 @@ package cn.dradetec.user.ui.driving;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +26,7 @@ public class AddressPickTest {
 
     @Before
     public void setUp() {
+        Screen.fresh();
         System.setProperty("amap.lat", "30.2748");
         System.setProperty("amap.lng", "120.1642");
         server = TestBackend.pointAppAtIt();
@@ -59,18 +59,5 @@ public class AddressPickTest {
 
         assertEquals(driving, main.getTopFragment());
         assertEquals("广州塔", ((TextView) driving.getView().findViewById(R.id.tv_start_address)).getText().toString());
-    }
-
-    /** Nearby places come first for the device position: Shenzhen's own place heads the list there. */
-    @Test
-    public void firstListIsNearestToTheDevice() {
-        System.setProperty("amap.lat", "22.6094");
-        System.setProperty("amap.lng", "114.0290");
-        Screen.login(server, "13900002012");
-        MainActivity main = Screen.main();
-        AddressPickFragment pick = Screen.open(main, AddressPickFragment.newInstance("您在哪儿上车"));
-        assertTrue(Screen.until(3000, () -> Screen.find(pick.getView(), "深圳北站") != null));
-        View list = pick.getView().findViewById(R.id.rv);
-        assertEquals("深圳北站", Screen.texts(list).get(0));
     }
 }

@@ -27,6 +27,7 @@ public class DrivingHomeTest {
 
     @Before
     public void setUp() {
+        Screen.fresh();
         System.setProperty("amap.lat", "30.2748");
         System.setProperty("amap.lng", "120.1642");
         server = TestBackend.pointAppAtIt();

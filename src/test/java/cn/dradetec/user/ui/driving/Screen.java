@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,8 +14,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -28,6 +34,7 @@ import cn.dradetec.user.model.DataManager;
 import cn.dradetec.user.model.bean.UserInfoBean;
 import cn.dradetec.user.ui.main.MainActivity;
 import cn.dradetec.user.util.RxUtil;
+import cn.dradetec.user.util.LoadingUtils;
 import cn.dradetec.user.util.SPUtils;
 import me.yokeyword.fragmentation.ISupportFragment;
 
@@ -35,6 +42,27 @@ import me.yokeyword.fragmentation.ISupportFragment;
 public final class Screen {
 
     private Screen() {
+    }
+
+    /**
+     * Resets the static state an earlier test leaves behind in this JVM, as a device restart
+     * would: the EventBus with its subscribers, the loading popup with its activity, and
+     * ButterKnife's click debouncer (left off when its re-enabling post died with that test's looper).
+     */
+    public static void fresh() {
+        try {
+            set(EventBus.class, "defaultInstance", null);
+            set(LoadingUtils.class, "instance", null);
+            set(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void set(Class<?> type, String field, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /** Logs mobile in through the server and stores the token as the login screen does. */
@@ -49,6 +77,22 @@ public final class Screen {
         SPUtils.getInstance().put("avatar", u.getAvatar());
         SPUtils.getInstance().put("user_id", u.getUser_id());
         return u;
+    }
+
+    /**
+     * A driving order of the logged-in user from (lng, lat) to Tianhe, placed ageSeconds ago (so
+     * the dispatch stand-in has acted on it): the order as the server holds it.
+     */
+    public static JsonObject valetOrder(BackendServer server, String lng, String lat, long ageSeconds) {
+        String id = App.getInstance().getAppComponent().getDataManager()
+                .createOrder(lng, lat, "113.3274", "23.1325", "起点", "天河城", "").compose(RxUtil.handleResult()).blockingFirst().getId();
+        for (JsonElement e : server.db().getAsJsonArray("valet_orders")) {
+            if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
+                e.getAsJsonObject().addProperty("create_time", System.currentTimeMillis() / 1000 - ageSeconds);
+                return e.getAsJsonObject();
+            }
+        }
+        throw new IllegalStateException("order " + id + " not on the server");
     }
 
     /** The app's main activity, set up, with the server running. */
@@ -95,6 +139,11 @@ public final class Screen {
         }
     }
 
+    /** Lets ms of device time pass at once (timers fire; nothing waits for the network). */
+    public static void skip(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
     /** Runs until done holds, at most ms. */
     public static boolean until(long ms, BooleanSupplier done) {
         for (long t = 0; t < ms; t += 100) {
@@ -102,6 +151,16 @@ public final class Screen {
             run(100);
         }
         return done.getAsBoolean();
+    }
+
+    /** The showing dialog (or popup) that holds a view with this id, the latest first; null if none. */
+    public static Dialog dialogWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && d.findViewById(id) != null) return d;
+        }
+        return null;
     }
 
     /** The visible TextView under root showing exactly text, or null. */

@@ -1,0 +1,128 @@
+package cn.dradetec.user.ui.free_activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import cn.dradetec.user.R;
+import cn.dradetec.user.TestBackend;
+import cn.dradetec.user.app.App;
+import cn.dradetec.user.ui.driving.Screen;
+import cn.dradetec.user.ui.free_activity.fragment.SpecialtyFragment;
+import cn.dradetec.user.ui.main.MainActivity;
+import cn.dradetec.user.ui.mine.AddressManagerActivity;
+import cn.dradetec.user.ui.order.fragment.OrderListFragment;
+
+/** The free-goods activity, opened from Home's "免费领" entry. */
+@RunWith(RobolectricTestRunner.class)
+public class FreeActivityTest {
+
+    private BackendServer server;
+    private String userId;
+
+    @Before
+    public void setUp() {
+        Screen.fresh();
+        System.setProperty("amap.lat", "30.2748");
+        System.setProperty("amap.lng", "120.1642");
+        server = TestBackend.pointAppAtIt();
+    }
+
+    private SpecialtyFragment open(MainActivity main) {
+        assertTrue(Screen.until(5000, () -> Screen.find(main.getWindow().getDecorView(), "免费领") != null));
+        Screen.clickCell(Screen.find(main.getWindow().getDecorView(), "免费领"));
+        assertTrue(Screen.until(3000, () -> main.getTopFragment() instanceof SpecialtyFragment));
+        SpecialtyFragment f = (SpecialtyFragment) main.getTopFragment();
+        assertTrue(Screen.until(2000, () -> Screen.find(f.getView(), "抽纸 3包") != null));
+        return f;
+    }
+
+    private JsonObject receive() {
+        for (JsonElement e : server.db().getAsJsonArray("free_receives")) {
+            if (userId.equals(e.getAsJsonObject().get("user_id").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private void enterCode(SpecialtyFragment f, String code) {
+        f.getView().findViewById(R.id.tv_btn_exchange_code).performClick();
+        Screen.run(300);
+        ((EditText) Screen.dialogWith(R.id.edt_exchange_code).findViewById(R.id.edt_exchange_code)).setText(code);
+        Screen.dialogWith(R.id.edt_exchange_code).findViewById(R.id.tv_confirm).performClick();
+        Screen.run(1500);
+    }
+
+    /** Code -> claim ready -> address chosen -> freight paid by Alipay, which answers "cancelled": the order stays unpaid. */
+    @Test
+    public void exchangeCodeThenPayFreightLeavesOrderUnpaid() {
+        userId = Screen.login(server, "13900002041").getUser_id();
+        App.getInstance().getAppComponent().getDataManager()
+                .fetchNewAddress("王五", "1", "13900002041", "广州市天河区", "天河路1号", "1", "113.33", "23.13").blockingFirst();
+        MainActivity main = Screen.main();
+        SpecialtyFragment f = open(main);
+        enterCode(f, "FREE2026");
+        assertEquals(1, receive().get("status").getAsInt());
+
+        Screen.dialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        assertTrue(Screen.until(3000, () -> Screen.dialogWith(R.id.tv_free_pay) != null));
+        assertTrue(Screen.texts(Screen.dialogWith(R.id.tv_free_pay).getWindow().getDecorView()).contains("运费：¥3.00元"));
+
+        Screen.dialogWith(R.id.tv_free_pay).findViewById(R.id.tv_free_choose_other).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        Activity book = Robolectric.buildActivity(AddressManagerActivity.class, pick).setup().get();
+        assertTrue(Screen.until(3000, () -> Screen.find(book.getWindow().getDecorView(), "王五") != null));
+        Screen.clickCell(Screen.find(book.getWindow().getDecorView(), "王五"));
+        shadowOf(main).receiveResult(pick, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        Screen.run(1000);
+
+        Screen.dialogWith(R.id.tv_free_pay).findViewById(R.id.tv_free_pay).performClick();
+        Screen.run(300);
+        Screen.dialogWith(R.id.tv_pay_ali).findViewById(R.id.tv_confirm).performClick();
+        assertTrue(Screen.until(4000, () -> main.getTopFragment() instanceof OrderListFragment));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        String orderId = receive().get("order_id").getAsString();
+        JsonObject order = null;
+        for (JsonElement e : server.db().getAsJsonArray("orders")) {
+            if (orderId.equals(e.getAsJsonObject().get("id").getAsString())) order = e.getAsJsonObject();
+        }
+        assertEquals(1, order.get("status").getAsInt());
+        assertEquals("3.00", order.get("pay_price").getAsString());
+    }
+
+    @Test
+    public void wrongCodeShowsFailureAndClaimsNothing() {
+        userId = Screen.login(server, "13900002042").getUser_id();
+        SpecialtyFragment f = open(Screen.main());
+        enterCode(f, "WRONG");
+        assertTrue(Screen.texts(Screen.dialogWith(R.id.tv_confirm).getWindow().getDecorView()).contains("兑换失败"));
+        assertNull(receive());
+    }
+
+    /** Without a code the claim waits for friends' help; the button turns to inviting friends. */
+    @Test
+    public void claimWithoutCodeAsksForFriendsHelp() {
+        userId = Screen.login(server, "13900002043").getUser_id();
+        SpecialtyFragment f = open(Screen.main());
+        f.getView().findViewById(R.id.tv_btn).performClick();
+        Screen.run(300);
+        Screen.dialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
+        assertTrue(Screen.until(3000, () -> Screen.find(f.getView(), "邀请好友助力") != null));
+        assertEquals(0, receive().get("status").getAsInt());
+    }
+}
