@@ -244,9 +244,10 @@ final class DrivingRoutes {
             if (!"20".equals(str(o, "status"))) throw new Fail(FAIL, "订单无需支付");
             List<String> ids = new ArrayList<>();
             ids.add("valet-" + str(o, "id"));
+            // the driving screens send 2 for WeChat, 3 for Alipay
             String mode = req.get("pay_mode");
-            if (!"1".equals(mode) && !"2".equals(mode)) throw new Fail(FAIL, "请选择支付方式");
-            return Payments.request(s, req.user, ids, num(o.getAsJsonObject("price_info"), "total_fee"), mode, "valet");
+            if (!"2".equals(mode) && !"3".equals(mode)) throw new Fail(FAIL, "请选择支付方式");
+            return Payments.request(s, req.user, ids, num(o.getAsJsonObject("price_info"), "total_fee"), "3".equals(mode) ? "1" : mode, "valet");
         });
         s.authRoute("valet_evaluation/evaluate", req -> {
             JsonObject o = myOrder(s, req, "order_id");
