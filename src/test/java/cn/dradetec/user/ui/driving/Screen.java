@@ -30,12 +30,10 @@ import backend.BackendServer;
 import cn.dradetec.user.AppHost;
 import cn.dradetec.user.TestBackend;
 import cn.dradetec.user.app.App;
-import cn.dradetec.user.model.DataManager;
 import cn.dradetec.user.model.bean.UserInfoBean;
 import cn.dradetec.user.ui.main.MainActivity;
 import cn.dradetec.user.util.RxUtil;
 import cn.dradetec.user.util.LoadingUtils;
-import cn.dradetec.user.util.SPUtils;
 import me.yokeyword.fragmentation.ISupportFragment;
 
 /** Test helper of the driving, free-activity, service and widget tests: login, a host activity, device time. */
@@ -67,16 +65,7 @@ public final class Screen {
 
     /** Logs mobile in through the server and stores the token as the login screen does. */
     public static UserInfoBean.UserinfoBean login(BackendServer server, String mobile) {
-        DataManager dm = App.getInstance().getAppComponent().getDataManager();
-        dm.fetchVerificationCode(mobile, "mobilelogin").blockingFirst();
-        UserInfoBean.UserinfoBean u = dm.fetchLogin(mobile, server.lastSms(mobile, "mobilelogin"), "", "")
-                .compose(RxUtil.handleResult()).blockingFirst().getUserinfo();
-        SPUtils.getInstance().put("token", u.getToken());
-        SPUtils.getInstance().put("mobile", u.getMobile());
-        SPUtils.getInstance().put("name", u.getNickname());
-        SPUtils.getInstance().put("avatar", u.getAvatar());
-        SPUtils.getInstance().put("user_id", u.getUser_id());
-        return u;
+        return TestBackend.login(mobile);
     }
 
     /**
@@ -129,14 +118,7 @@ public final class Screen {
 
     /** Lets ms of device time pass with real time (network answers arrive on the main looper). */
     public static void run(long ms) {
-        for (long t = 0; t < ms; t += 50) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        AppHost.pass(ms);
     }
 
     /** Lets ms of device time pass at once (timers fire; nothing waits for the network). */
