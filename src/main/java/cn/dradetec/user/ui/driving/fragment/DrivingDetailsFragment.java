@@ -1237,41 +1237,7 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
                 unSelect(tv_line01);
                 unSelect(tv_line10);
                 unSelect(tv_line11);
-                rb_star_dialog.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
-                    // Holds the last rating chosen in the dialog and starts at 5. A value picked
-                    // in an earlier dialog stays in place if the next dialog is closed without a
-                    // change.
-                    mRating = rating;
-                    if (rating == 5) {
-                        tv_star_tips_dialog.setText("“非常棒，无可挑剔”");
-                    } else if (rating == 4) {
-                        tv_star_tips_dialog.setText("“比较一般，仍可改善”");
-                    } else if (rating == 3) {
-                        tv_star_tips_dialog.setText("“一般，还需改善”");
-                    } else if (rating == 2) {
-                        tv_star_tips_dialog.setText("“不满意，比较差”");
-                    } else if (rating == 1) {
-                        tv_star_tips_dialog.setText("“差评，各方面都不满意”");
-                    }
-                    // Changing the rating swaps the tag texts between the five-star praise set and
-                    // the complaint set, so earlier selections are cleared first; otherwise a
-                    // stale tag value could be sent.
-                    unSelect(tv_line00);
-                    unSelect(tv_line01);
-                    unSelect(tv_line10);
-                    unSelect(tv_line11);
-                    if (rating == 5) {
-                        tv_line00.setText("活地图认路准");
-                        tv_line01.setText("驾驶平稳");
-                        tv_line10.setText("衣着干净");
-                        tv_line11.setText("态度好服务棒");
-                    } else {
-                        tv_line00.setText("开车玩手机");
-                        tv_line01.setText("态度恶劣");
-                        tv_line10.setText("车内抽烟");
-                        tv_line11.setText("过路口不减速");
-                    }
-                });
+                rb_star_dialog.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> _lambda$null$10$DrivingDetailsFragment(tv_star_tips_dialog, tv_line00, tv_line01, tv_line10, tv_line11, ratingBar, rating, fromUser));
                 View.OnClickListener onClickListener = clickView -> {
                     if (clickView == iv_close_star_dialog) {
                         bottomDialog.dismiss();
@@ -1495,6 +1461,9 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
      * phrase and swaps the four tags between the praise and the complaint set.
      */
     public void _lambda$null$10$DrivingDetailsFragment(TextView tv_star_tips_dialog, DesignTextView tv_line00, DesignTextView tv_line01, DesignTextView tv_line10, DesignTextView tv_line11, android.widget.RatingBar ratingBar, float rating, boolean fromUser) {
+        // Holds the last rating chosen in the dialog and starts at 5. A value picked
+        // in an earlier dialog stays in place if the next dialog is closed without a
+        // change.
         mRating = rating;
         if (rating == 5) {
             tv_star_tips_dialog.setText("“非常棒，无可挑剔”");
@@ -1507,6 +1476,9 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
         } else if (rating == 1) {
             tv_star_tips_dialog.setText("“差评，各方面都不满意”");
         }
+        // Changing the rating swaps the tag texts between the five-star praise set and
+        // the complaint set, so earlier selections are cleared first; otherwise a
+        // stale tag value could be sent.
         unSelect(tv_line00);
         unSelect(tv_line01);
         unSelect(tv_line10);
