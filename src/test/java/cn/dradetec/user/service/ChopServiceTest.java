@@ -50,7 +50,7 @@ public class ChopServiceTest {
     }
 
     /** The app keyword the watcher looks for, read from ClipboardUtil's constants (not repeated here). */
-    private static String keyword() throws IOException {
+    public static String keyword() throws IOException {
         DataInputStream in = new DataInputStream(ChopServiceTest.class.getResourceAsStream("/cn/dradetec/user/service/ClipboardUtil.class"));
         in.skipBytes(8);
         int count = in.readUnsignedShort();

@@ -2,6 +2,7 @@ package cn.dradetec.user.ui.main;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cn.dradetec.user.R;
 import cn.dradetec.user.app.App;
@@ -18,6 +20,8 @@ import cn.dradetec.user.contract.MainActivityContract;
 import cn.dradetec.user.event.EventLocation;
 import cn.dradetec.user.model.bean.UpdateBean;
 import cn.dradetec.user.presenter.MainActivityPresenter;
+import cn.dradetec.user.receiver.ChopReceiver;
+import cn.dradetec.user.service.ChopService;
 import cn.dradetec.user.service.LocationService;
 import cn.dradetec.user.ui.main.fragment.MainFragment;
 import cn.dradetec.user.util.EnvUtil;
@@ -53,6 +57,8 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 
     private long lastTimeMillis = 0;
 
+    private ChopReceiver chopReceiver = new ChopReceiver(this);
+
     @Override
     protected void onViewCreated() {
         super.onViewCreated();
@@ -72,6 +78,8 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
             loadRootFragment(R.id.fl_container, MainFragment.newInstance());
         }
         startLocationService();
+        startService(new Intent(this, ChopService.class));
+        LocalBroadcastManager.getInstance(this).registerReceiver(chopReceiver, new IntentFilter(ChopService.clipBoardAction));
     }
 
     @Override
@@ -79,6 +87,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         super.onDestroy();
         LocationService.stopLocation();
         EventBus.getDefault().unregister(this);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(chopReceiver);
     }
 
     private void checkUpdate() {

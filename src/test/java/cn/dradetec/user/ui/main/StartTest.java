@@ -4,19 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.webkit.WebView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.dradetec.user.AppHost;
 import cn.dradetec.user.R;
 import cn.dradetec.user.TestBackend;
+import cn.dradetec.user.service.ChopServiceTest;
+import cn.dradetec.user.ui.driving.Screen;
 import cn.dradetec.user.ui.main.fragment.MainFragment;
+import cn.dradetec.user.ui.web.fragment.WebFragment;
 import cn.dradetec.user.util.SPUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +54,24 @@ public class StartTest {
         // tool titles of index/indexConfig, from the server's seed data
         assertTrue(AppHost.texts(activity.getWindow().getDecorView()).contains("代驾"));
         assertFalse(SPUtils.getInstance().getBoolean("first_install", true));
+    }
+
+    @Test
+    public void copiedShareCodeOpensItsPageAndUnknownCodeShowsServerMessage() throws Exception {
+        TestBackend.login("13900000801");
+        host.launch();
+        host.run(500);
+        AppHost.dialog().findViewById(R.id.bt_right).performClick();
+        MainActivity main = (MainActivity) host.run(8000);
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+
+        clipboard.setPrimaryClip(ClipData.newPlainText("share", "【" + ChopServiceTest.keyword() + "】复制口令￥QG2026￥打开App"));
+        assertTrue(Screen.until(6000, () -> main.getTopFragment() instanceof WebFragment));
+        WebView web = ((WebFragment) main.getTopFragment()).getView().findViewById(R.id.wv_with_bridge);
+        assertEquals("http://127.0.0.1:" + TestBackend.get().port() + "/chop/QG2026.html", shadowOf(web).getLastLoadedUrl());
+
+        clipboard.setPrimaryClip(ClipData.newPlainText("share", "【" + ChopServiceTest.keyword() + "】复制口令￥ZZ0000￥打开App"));
+        assertTrue(Screen.until(6000, () -> "口令不存在".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
