@@ -31,8 +31,8 @@ public class LocationServiceTest {
     @Before
     public void setUp() {
         Screen.fresh();
-        System.setProperty("amap.lat", "30.2748");
-        System.setProperty("amap.lng", "120.1642");
+        System.setProperty("amap.lat", "23.1325");
+        System.setProperty("amap.lng", "113.3274");
     }
 
     /** MainActivity starts the service; its fix sets the app's position and the saved city. */
@@ -40,9 +40,9 @@ public class LocationServiceTest {
     public void mainActivityStartsItAndTheFixIsSaved() {
         Screen.main();
         Screen.run(300);
-        assertEquals("120.1642", App.getInstance().getLng());
-        assertEquals("30.2748", App.getInstance().getLat());
-        assertEquals("杭州市", SPUtils.getInstance().getString("city"));
+        assertEquals("113.3274", App.getInstance().getLng());
+        assertEquals("23.1325", App.getInstance().getLat());
+        assertEquals("广州市", SPUtils.getInstance().getString("city"));
     }
 
     /** A fix every 20 s until stopped; a one-shot request still gives exactly one more. */
@@ -61,7 +61,7 @@ public class LocationServiceTest {
         LocationService.startLocationOnce();
         Screen.skip(60000);
         assertEquals(3, fixes.size());
-        assertEquals(120.1642, fixes.get(2).getLocation().getLongitude(), 1e-9);
+        assertEquals(113.3274, fixes.get(2).getLocation().getLongitude(), 1e-9);
     }
 
     /** A failed fix (no position) posts nothing and keeps the earlier position. */

@@ -39,8 +39,8 @@ public class JsBridgeTest {
     @Before
     public void setUp() {
         Screen.fresh();
-        System.setProperty("amap.lat", "30.2748");
-        System.setProperty("amap.lng", "120.1642");
+        System.setProperty("amap.lat", "23.1325");
+        System.setProperty("amap.lng", "113.3274");
         server = TestBackend.pointAppAtIt();
     }
 
@@ -71,7 +71,7 @@ public class JsBridgeTest {
         openPage();
         assertEquals(TokenUtil.getToken(), call("getToken", ""));
         JsonObject location = JsonParser.parseString(call("getLocation", "")).getAsJsonObject();
-        assertEquals("120.1642", location.get("lng").getAsString());
+        assertEquals("113.3274", location.get("lng").getAsString());
         assertEquals("2.8.6", JsonParser.parseString(call("getAppVer", "")).getAsJsonObject().get("version_name").getAsString());
     }
 

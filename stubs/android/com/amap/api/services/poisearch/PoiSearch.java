@@ -20,7 +20,8 @@ import java.util.Map;
 /**
  * Stand-in for AMap's place search (com.amap.api.services.poisearch.PoiSearch), which asks AMap's
  * servers. This one searches the small place file amap/pois.json (com.amap.api.local.PoiStore):
- * a keyword matches a place's name, address, type or district; a city keeps the places of that
+ * a keyword matches a place's name, address, type or district, or names its street (a full
+ * address typed or pasted finds the places on that street); a city keeps the places of that
  * city (by name, province, city code or area code); a bound keeps the places within its radius of
  * its centre and gives each its distance (nearest first when asked). The page comes back through
  * the listener on the main thread with code 1000 (success).
@@ -64,7 +65,8 @@ public class PoiSearch {
             if (!keyword.isEmpty() && !(p.title.toLowerCase(Locale.ROOT).contains(keyword)
                     || p.address.toLowerCase(Locale.ROOT).contains(keyword)
                     || p.type.toLowerCase(Locale.ROOT).contains(keyword)
-                    || p.district.contains(keyword))) {
+                    || p.district.contains(keyword)
+                    || !p.street.isEmpty() && keyword.contains(p.street.toLowerCase(Locale.ROOT)))) {
                 continue;
             }
             if (keyword.isEmpty() && bound == null) {

@@ -27,8 +27,8 @@ public class AddressPickTest {
     @Before
     public void setUp() {
         Screen.fresh();
-        System.setProperty("amap.lat", "30.2748");
-        System.setProperty("amap.lng", "120.1642");
+        System.setProperty("amap.lat", "23.1325");
+        System.setProperty("amap.lng", "113.3274");
         server = TestBackend.pointAppAtIt();
     }
 

@@ -28,8 +28,8 @@ public class DrivingHomeTest {
     @Before
     public void setUp() {
         Screen.fresh();
-        System.setProperty("amap.lat", "30.2748");
-        System.setProperty("amap.lng", "120.1642");
+        System.setProperty("amap.lat", "23.1325");
+        System.setProperty("amap.lng", "113.3274");
         server = TestBackend.pointAppAtIt();
     }
 
@@ -45,7 +45,7 @@ public class DrivingHomeTest {
         TextView start = driving.getView().findViewById(R.id.tv_start_address);
         View card = driving.getView().findViewById(R.id.cv_top_order_status);
 
-        assertTrue(Screen.until(5000, () -> "武林广场".equals(start.getText().toString()) && card.getVisibility() == View.VISIBLE));
+        assertTrue(Screen.until(5000, () -> "天河城".equals(start.getText().toString()) && card.getVisibility() == View.VISIBLE));
         assertTrue(Screen.texts(card).containsAll(java.util.Arrays.asList("您有一笔订单正在进行中", "广州塔", "天河城")));
 
         card.performClick();

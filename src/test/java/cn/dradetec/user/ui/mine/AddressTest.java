@@ -2,12 +2,10 @@ package cn.dradetec.user.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,7 +17,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,8 +119,8 @@ public class AddressTest {
         assertEquals("李四", ((EditText) add.findViewById(R.id.edit_name)).getText().toString());
         assertEquals("13800000002", ((EditText) add.findViewById(R.id.edit_phone)).getText().toString());
         assertEquals("3栋501", ((EditText) add.findViewById(R.id.edit_house_number)).getText().toString());
-        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SelectLocationAdressActivity.class.getName(), search.getComponent().getClassName());
-        assertEquals("广东省广州市天河区天河路200号", search.getStringExtra("keyWords"));
+        SelectLocationAdressActivity search = MineSession.follow(SelectLocationAdressActivity.class).get();
+        assertEquals("广东省广州市天河区天河路200号", search.getIntent().getStringExtra("keyWords"));
+        assertTrue(MineSession.until(3000, () -> AppHost.texts(search.findViewById(R.id.recycler_view)).contains("天河城")));
     }
 }
