@@ -754,18 +754,20 @@ final class ShopRoutes {
             }
             return arr(Db.page(rows, req.getInt("page", 1), req.getInt("limit", 10)));
         });
+        // The store page reads both answers through handleResult(), which takes null data for an
+        // error: they answer the shop's new collection state.
         s.authRoute("collectionshop/collectionShop", req -> {
             JsonObject shop = Catalog.shop(s, req.get("shop_id"));
             String uid = str(req.user, "user_id");
             if (Db.where(s, "collection_shop", c -> uid.equals(str(c, "user_id")) && str(shop, "id").equals(str(c, "shop_id"))).isEmpty()) {
                 Db.add(s, "collection_shop", obj("user_id", uid, "shop_id", str(shop, "id"), "time", Db.now()));
             }
-            return null;
+            return obj("collection", 1);
         });
         s.authRoute("collectionshop/delShop", req -> {
             String uid = str(req.user, "user_id"), shopId = req.get("shop_id");
             Db.remove(s, "collection_shop", c -> uid.equals(str(c, "user_id")) && shopId.equals(str(c, "shop_id")));
-            return null;
+            return obj("collection", 0);
         });
         s.authRoute("collectionshop/getList", req -> {
             List<JsonObject> rows = new ArrayList<>();

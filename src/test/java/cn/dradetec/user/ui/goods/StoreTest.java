@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -67,5 +68,10 @@ public class StoreTest {
         s.login("13907702002");
         ShopSession.click(v, R.id.iv_collect);
         assertEquals("1", s.mine("collection_shop").get(0).get("shop_id").getAsString());
+        assertEquals("收藏店铺成功", ShadowToast.getTextOfLatestToast());
+
+        ShopSession.click(v, R.id.iv_collect);
+        assertTrue(s.mine("collection_shop").isEmpty());
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
     }
 }
