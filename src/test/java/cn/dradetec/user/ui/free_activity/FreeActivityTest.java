@@ -39,8 +39,8 @@ public class FreeActivityTest {
     @Before
     public void setUp() {
         Screen.fresh();
-        System.setProperty("amap.lat", "30.2748");
-        System.setProperty("amap.lng", "120.1642");
+        System.setProperty("amap.lat", "23.1325");
+        System.setProperty("amap.lng", "113.3274");
         server = TestBackend.pointAppAtIt();
     }
 
@@ -61,8 +61,7 @@ public class FreeActivityTest {
     }
 
     private void enterCode(SpecialtyFragment f, String code) {
-        f.getView().findViewById(R.id.tv_btn_exchange_code).performClick();
-        Screen.run(300);
+        Screen.clickCell(Screen.find(f.getView(), "兑换码"));
         ((EditText) Screen.dialogWith(R.id.edt_exchange_code).findViewById(R.id.edt_exchange_code)).setText(code);
         Screen.dialogWith(R.id.edt_exchange_code).findViewById(R.id.tv_confirm).performClick();
         Screen.run(1500);
