@@ -6,14 +6,18 @@ import static cn.dradetec.user.ui.home.HomeSession.run;
 import static cn.dradetec.user.ui.home.HomeSession.tap;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.services.core.PoiItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,12 +38,14 @@ import cn.dradetec.user.app.App;
 import cn.dradetec.user.model.bean.SignBean;
 import cn.dradetec.user.service.LocationService;
 import cn.dradetec.user.ui.goods.GoodsDetailsFragment;
+import cn.dradetec.user.ui.home.adapter.SelectPoiAdapter;
 import cn.dradetec.user.ui.home.fragment.HomePageFragment;
 import cn.dradetec.user.ui.login.LoginActivity;
 import cn.dradetec.user.ui.main.MainActivity;
 import cn.dradetec.user.ui.main.event.RefreshEvent;
 import cn.dradetec.user.util.RxUtil;
 import cn.dradetec.user.util.SPUtils;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -145,6 +151,35 @@ public class HomePageFragmentTest {
         dialog.findViewById(R.id.bt_ok).performClick();
         run(1500);
         assertEquals("广州", ((TextView) main.findViewById(R.id.tv_location_address)).getText().toString());
+        service.destroy();
+    }
+
+    @Test
+    public void pickedPlaceStaysOnTheBarAndIsTheAppsPlace() throws Exception {
+        System.setProperty("amap.lat", "23.1066");
+        System.setProperty("amap.lng", "113.3245");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class).create();
+        MainActivity main = (MainActivity) home();
+        TextView bar = main.findViewById(R.id.tv_location_address);
+        bar.performClick();
+        run(1500);
+        View picker = ((SupportFragment) main.getTopFragment()).getView();
+        String city = ((TextView) picker.findViewById(R.id.tv_province)).getText().toString();
+        ((EditText) picker.findViewById(R.id.edt_address_str)).setText(city.replace("市", ""));
+        run(500);
+        RecyclerView rows = picker.findViewById(R.id.view_main);
+        int i = 0;
+        while (((TextView) rows.getChildAt(i).findViewById(R.id.tv_address)).getText().toString().equals(bar.getText().toString())) i++;
+        PoiItem place = ((SelectPoiAdapter) rows.getAdapter()).getItem(i);
+        rows.getChildAt(i).performClick();
+        run(1500);
+        tap(main.findViewById(R.id.bottom_bar), "分类");
+        tap(main.findViewById(R.id.bottom_bar), "首页");
+
+        assertEquals(place.getTitle(), bar.getText().toString());
+        assertEquals(place.getLatLonPoint().getLongitude(), Double.parseDouble(App.getInstance().getLng()), 1e-6);
+        assertEquals(place.getLatLonPoint().getLatitude(), Double.parseDouble(App.getInstance().getLat()), 1e-6);
         service.destroy();
     }
 }

@@ -1297,7 +1297,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
                 break;
             case R.id.tv_location_address:
             case R.id.img_location:
-                ((MainFragment) getParentFragment()).start(SelectPoiFragment.newInstance(false, false, "", ""));
+                ((MainFragment) getParentFragment()).startForResult(SelectPoiFragment.newInstance(false, false, "", ""), 1);
                 break;
             default:
                 break;
@@ -1307,8 +1307,8 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
     /**
      * A location with no agent shows a non-cancellable dialog once. Confirming switches lng and
      * lat to the server's redirect point and marks isRedirect, so later responses keep applying
-     * the redirect point without a new dialog. When an agent exists, the static redirect is
-     * cleared to "0", "0", "".
+     * the redirect point without a new dialog. When an agent exists, that agent redirect is
+     * cleared to "0", "0", "" (a place the user picked is kept).
      */
     @Override
     public void hasAgent_done(AgentBean agentBean) {
@@ -1338,7 +1338,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
                 redirect_location_text = Utils.getNotNull(agentBean.getLocation_text());
                 setLocationAddress(redirect_location_text);//更新定位
             }
-        } else {
+        } else if (isRedirect) {
             redirect_lat = "0";
             redirect_lng = "0";
             redirect_location_text = "";
@@ -1410,10 +1410,12 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void homePagePoiEvent(HomePagePoiEvent homePagePoiEvent) {
         // A manual POI choice replaces the location in the app-wide store as well, then reloads if
-        // the view exists.
-        setLocationAddress(homePagePoiEvent.getPoiName());
-        lng = homePagePoiEvent.getLng();
-        lat = homePagePoiEvent.getLat();
+        // the view exists. It is kept as the redirect, so later fixes don't put the device's place back.
+        isRedirect = false;
+        redirect_location_text = homePagePoiEvent.getPoiName();
+        setLocationAddress(redirect_location_text);
+        lng = redirect_lng = homePagePoiEvent.getLng();
+        lat = redirect_lat = homePagePoiEvent.getLat();
         App.getInstance().setLng(lng);
         App.getInstance().setLat(lat);
         if (recycler_view != null) {
