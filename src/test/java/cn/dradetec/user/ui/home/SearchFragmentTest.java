@@ -17,6 +17,7 @@ import java.util.List;
 import cn.dradetec.user.AppHost;
 import cn.dradetec.user.R;
 import cn.dradetec.user.TestBackend;
+import cn.dradetec.user.ui.goods.StoreFragment;
 import cn.dradetec.user.ui.home.fragment.SearchResultFragment;
 import cn.dradetec.user.ui.main.MainActivity;
 import cn.dradetec.user.util.SPUtils;
@@ -54,5 +55,8 @@ public class SearchFragmentTest {
         HomeSession.run(1500);
         texts = AppHost.texts(result.findViewById(R.id.rv_product_store));
         assertTrue(texts.toString(), texts.contains("醇香酒行") && !texts.contains("鲜果小站"));
+
+        HomeSession.tap(result.findViewById(R.id.rv_product_store), "醇香酒行");
+        assertTrue(String.valueOf(main.getTopFragment()), main.getTopFragment() instanceof StoreFragment);
     }
 }

@@ -1226,6 +1226,7 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter> im
                 ll_enter_shop.setOnClickListener(v1 -> {
                     start(StoreFragment.newInstance(Utils.getNotNull(storeItem.getId())));
                 });
+                v.setOnClickListener(v1 -> ll_enter_shop.performClick());
 
                 tv_store_name.setText(Utils.getNotNull(storeItem.getShop_name()));
                 tv_distance.setText("约" + Utils.getNotNull(storeItem.getDistance()) + "km");
