@@ -691,9 +691,11 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
     // 弹窗动作回调事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void popupEvent(GDPopupEvent event) {
-        // Action type 1 means the popup added the goods to the cart.
+        // Action type 1 is the popup's add-to-cart and 2 its buy-now: they take the bottom bar's paths.
         if (event.getActionType() == 1) {
-            CustomToast.show(mActivity, "加入购物车成功");
+            onClickView(tv_add_goods_car);
+        } else if (event.getActionType() == 2) {
+            onClickView(getView().findViewById(R.id.tv_purchase));
         }
     }
 

@@ -75,6 +75,19 @@ public class GoodsDetailsTest {
     }
 
     @Test
+    public void selectPopupAddsToCartAndBuysNow() throws Exception {
+        View v = s.login("13907701004").open(GoodsDetailsFragment.newInstance("102", "1")).getView();
+        ShopSession.click(v, R.id.tv_selected_goods);
+        ShopSession.click(AppHost.dialog().findViewById(android.R.id.content), R.id.tv_add_car);
+        assertEquals("102", s.mine("cart").get(0).get("goods_id").getAsString());
+        assertEquals("1", ((TextView) v.findViewById(R.id.tv_shop_car)).getText().toString());
+
+        ShopSession.click(v, R.id.tv_selected_goods);
+        ShopSession.click(AppHost.dialog().findViewById(android.R.id.content), R.id.tv_buy);
+        assertTrue(String.valueOf(s.main.getTopFragment()), s.main.getTopFragment() instanceof ConfirmOrderFragment);
+    }
+
+    @Test
     public void favouriteGoodsOnAndOff() throws Exception {
         View v = s.login("13907701003").open(GoodsDetailsFragment.newInstance("103", "1")).getView();
         ShopSession.click(v, R.id.tv_collection);
