@@ -560,25 +560,23 @@ final class ShopRoutes {
             for (JsonElement e : o.getAsJsonArray("goods")) e.getAsJsonObject().addProperty("is_can_evaluate", "1");
             return null;
         });
-        // Goods of a web page's cart (ConfirmOrderBody JSON: goods [{goods_id, goods_spec_id, inventory}]) priced for confirmation.
+        // Goods of a web page's cart (ConfirmOrderBody JSON: goods [{goods_id, goods_spec_id, inventory}]): the order to confirm.
         s.authRoute("order/order", req -> {
             JsonObject body = req.json == null || !req.json.isJsonObject() ? new JsonObject() : req.json.getAsJsonObject();
-            JsonArray goods = new JsonArray();
-            double total = 0;
+            List<Line> lines = new ArrayList<>();
             if (body.has("goods") && body.get("goods").isJsonArray()) {
                 for (JsonElement e : body.getAsJsonArray("goods")) {
                     JsonObject x = e.getAsJsonObject();
-                    JsonObject g = Catalog.goods(s, str(x, "goods_id"));
-                    JsonObject sku = Catalog.sku(g, str(x, "goods_spec_id"));
-                    int n = Math.max(1, Db.toInt(str(x, "inventory"), 1));
-                    if (num(sku, "stock_num") < n) throw new Fail(FAIL, str(g, "goods_name") + " 库存不足");
-                    total += num(sku, "goods_price") * n;
-                    goods.add(obj("images", Catalog.firstImage(g), "goods_name", str(g, "goods_name"),
-                            "goods_price", money(num(sku, "goods_price")), "total_num", String.valueOf(n)));
+                    Line l = new Line();
+                    l.g = Catalog.goods(s, str(x, "goods_id"));
+                    l.sku = Catalog.sku(l.g, str(x, "goods_spec_id"));
+                    l.num = Math.max(1, Db.toInt(str(x, "inventory"), 1));
+                    if (num(l.sku, "stock_num") < l.num) throw new Fail(FAIL, str(l.g, "goods_name") + " 库存不足");
+                    lines.add(l);
                 }
             }
-            if (goods.size() == 0) throw new Fail(FAIL, "结算数据有误");
-            return obj("goods", goods, "total_price", money(total));
+            if (lines.isEmpty()) throw new Fail(FAIL, "结算数据有误");
+            return quote(s, req, lines);
         });
         s.authRoute("user/getOrderStatistics", req -> {
             int[] n = new int[8];

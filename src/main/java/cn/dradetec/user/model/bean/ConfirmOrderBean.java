@@ -1,9 +1,9 @@
 package cn.dradetec.user.model.bean;
 
 /**
- * Cart order to confirm (order/order). Only its goods rows are shown (SettleGoodsInfoAdapter).
+ * A web page's cart order to confirm (order/order): the confirm order screen's data.
  */
-public class ConfirmOrderBean {
+public class ConfirmOrderBean extends OrderNowDataBean {
 
     public static class GoodsBean {
 

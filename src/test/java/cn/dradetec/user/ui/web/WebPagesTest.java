@@ -19,10 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
+import cn.dradetec.user.AppHost;
 import cn.dradetec.user.R;
 import cn.dradetec.user.TestBackend;
 import cn.dradetec.user.ui.home.HomeSession;
 import cn.dradetec.user.app.App;
+import cn.dradetec.user.ui.goods.ConfirmOrderFragment;
 import cn.dradetec.user.ui.web.activity.WebActivity;
 import cn.dradetec.user.ui.web.activity.WebResponseViewActivity;
 
@@ -79,5 +83,20 @@ public class WebPagesTest {
 
         WebResponseViewActivity.jump(from, "");
         assertEquals("店铺链接获取失败!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shopPageSettlementOpensConfirmOrder() throws Exception {
+        TestBackend.login("13907709001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebResponseViewActivity.class).putExtra("url", "http://127.0.0.1/shop?id=1");
+        WebResponseViewActivity page = Robolectric.buildActivity(WebResponseViewActivity.class, intent).setup().get();
+        Object android = shadowOf(web(page, R.id.x5)).getJavascriptInterface("android");
+        android.getClass().getMethod("submitShopcar", String.class)
+                .invoke(android, "[{\"goods_id\":\"102\",\"goods_spec_id\":\"1003\",\"inventory\":\"2\",\"shop_id\":\"1\"}]");
+        HomeSession.run(1500);
+        Object top = page.getTopFragment();
+        assertTrue(String.valueOf(top), top instanceof ConfirmOrderFragment);
+        List<String> texts = AppHost.texts(((ConfirmOrderFragment) top).getView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("海南香蕉 500g", "鲜果小站", "¥9.00")));
     }
 }

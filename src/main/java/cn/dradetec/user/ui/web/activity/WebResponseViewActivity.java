@@ -21,6 +21,7 @@ import cn.dradetec.user.model.bean.DeliveryTimeBean;
 import cn.dradetec.user.model.bean.SettlementBean;
 import cn.dradetec.user.model.bean.ShareBean;
 import cn.dradetec.user.presenter.OrderConfirmPresenter;
+import cn.dradetec.user.ui.goods.ConfirmOrderFragment;
 import cn.dradetec.user.ui.web.event.ClearEvent;
 import cn.dradetec.user.util.SystemUtil;
 import cn.dradetec.user.util.ToastUtil;
@@ -29,6 +30,7 @@ import cn.dradetec.user.widget.X5WebView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,7 +249,8 @@ public class WebResponseViewActivity extends BaseActivity<OrderConfirmPresenter>
 
     @Override
     public void fetchConfirmOrderSuccess(ConfirmOrderBean bean) {
-
+        // Opens the confirm order screen over the page with the answer, as the bridge's "buy" does.
+        loadRootFragment(android.R.id.content, ConfirmOrderFragment.newInstance(0, new Gson().toJson(bean)));
     }
 
     @Override
