@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.dradetec.user.AppHost;
 import cn.dradetec.user.R;
 import cn.dradetec.user.ui.main.fragment.MainFragment;
 import cn.dradetec.user.ui.mine.fragment.OperatorApplyFragment;
@@ -60,7 +61,11 @@ public class ApplyTest {
     public void storeApplicationIsLevelThree() {
         MineSession s = new MineSession().login("13700009002");
         MineSession.tap(s.mineTab(), "门店申请");
-        fill(((StoreApplyFragment) s.top()).getView(), "钱七", "13700009092", "深圳南山");
+        View v = ((StoreApplyFragment) s.top()).getView();
+        fill(v, "", "13700009092", "深圳南山");
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        assertNull(AppHost.dialog());
+        fill(v, "钱七", "13700009092", "深圳南山");
         assertEquals("3", application(s, "13700009092").get("level").getAsString());
     }
 

@@ -85,8 +85,6 @@ public class StoreApplyFragment extends BaseFragment<ApplyPresenter> implements 
 
     @Override
     public void fetchApplySuccess() {
-        // The popup is only dismissed on success, so its state on failure depends on the
-        // presenter.
         loadingPopupView.dismiss();
         mActivity.onBackPressed();
     }
@@ -110,5 +108,12 @@ public class StoreApplyFragment extends BaseFragment<ApplyPresenter> implements 
         // There is no input check here; empty fields are sent as empty strings.
         loadingPopupView.show();
         mPresenter.fetchApply(editName.getText().toString(), editContact.getText().toString(), editRegion.getText().toString(), level);
+    }
+
+    @Override
+    public void cancelLoading() {
+        // Also closes the submit popup, so a failed submit does not leave it on screen.
+        super.cancelLoading();
+        loadingPopupView.dismiss();
     }
 }
