@@ -18,7 +18,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -99,8 +98,8 @@ public class BackendServer {
     final SecureRandom random = new SecureRandom();
 
     BackendServer(int port) throws IOException {
-        db = loadSeed();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        db = loadSeed(host());
         http.createContext("/", this::serve);
         http.createContext("/files/", this::serveFile);
         executor = Executors.newFixedThreadPool(4);
@@ -118,6 +117,11 @@ public class BackendServer {
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** Scheme, host and port of this server: the seed's "{host}" (its pictures and pages). */
+    public String host() {
+        return "http://127.0.0.1:" + port();
     }
 
     /** The value for the app's base_host setting. */
@@ -207,13 +211,13 @@ public class BackendServer {
         return null;
     }
 
-    static JsonObject loadSeed() throws IOException {
+    static JsonObject loadSeed(String host) throws IOException {
         InputStream in = BackendServer.class.getResourceAsStream("/backend-seed.json");
         if (in == null) {
             in = new java.io.FileInputStream("stubs/server/data/backend-seed.json");
         }
-        try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(r).getAsJsonObject();
+        try (InputStream seed = in) {
+            return JsonParser.parseString(new String(readAll(seed), StandardCharsets.UTF_8).replace("{host}", host)).getAsJsonObject();
         }
     }
 

@@ -21,6 +21,7 @@ final class Routes {
         DrivingRoutes.register(s);
         ActivityRoutes.register(s);
         FileRoutes.register(s);
+        PageRoutes.register(s);
     }
 
     /** SMS codes, login by code, the user's own data. */

@@ -142,7 +142,7 @@ final class ShopRoutes {
             }
             int inCart = 0;
             if (user != null) for (JsonObject c : Db.mine(s, "cart", user)) if (id.equals(str(c, "store_id"))) inCart += (int) num(c, "goods_num");
-            String h5 = str(s.db, "h5_base").isEmpty() ? "https://h5.shop.example/" : str(s.db, "h5_base");
+            String h5 = str(s.db, "h5_base").isEmpty() ? s.host() + "/h5/" : str(s.db, "h5_base");
             return obj("shopInfo", info, "category", cats, "recommendGoods", recommend, "cart_num", String.valueOf(inCart),
                     "target_url", obj("shop_index", h5 + "shop/index.html?shop_id=" + id, "comment", h5 + "shop/comment.html?shop_id=" + id));
         };

@@ -114,7 +114,7 @@ public class FreeActivityTest {
         assertNull(receive());
     }
 
-    /** Without a code the claim waits for friends' help; the button turns to inviting friends. */
+    /** Without a code the claim waits for friends' help; inviting them shares the cover to WeChat, which answers "not installed". */
     @Test
     public void claimWithoutCodeAsksForFriendsHelp() {
         userId = Screen.login(server, "13900002043").getUser_id();
@@ -124,5 +124,8 @@ public class FreeActivityTest {
         Screen.dialogWith(R.id.tv_confirm).findViewById(R.id.tv_confirm).performClick();
         assertTrue(Screen.until(3000, () -> Screen.find(f.getView(), "邀请好友助力") != null));
         assertEquals(0, receive().get("status").getAsInt());
+
+        Screen.clickCell(Screen.find(f.getView(), "邀请好友助力"));
+        assertTrue(Screen.until(3000, () -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Rule;
@@ -15,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import cn.dradetec.user.AppHost;
@@ -46,6 +51,25 @@ public class StoreTest {
         assertTrue(AppHost.texts(sheet).toString(), AppHost.texts(sheet).contains("营业时间:08:00-22:00"));
         ShopSession.click(sheet, R.id.tv_see_license);
         assertTrue(String.valueOf(s.main.getTopFragment()), s.main.getTopFragment() instanceof StoreLicenseFragment);
+    }
+
+    @Test
+    public void goodsPictureLoadsFromTheServer() throws Exception {
+        View v = s.open(StoreFragment.newInstance("1")).getView();
+        ShopSession.clickText(v, "商品");
+        ImageView pic = ShopSession.row(v.findViewById(R.id.view_main), "红富士苹果").findViewById(R.id.img_goods_icon);
+        ShopSession.run(1500);
+        assertTrue(String.valueOf(pic.getDrawable()), pic.getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** The 首页 tab opens first, on the store's page as the server serves it. */
+    @Test
+    public void homeTabShowsTheStorePage() throws Exception {
+        View v = s.open(StoreFragment.newInstance("1")).getView();
+        WebView home = v.findViewById(R.id.wv_index);
+        assertEquals(View.VISIBLE, home.getVisibility());
+        String page = new String(new URL(shadowOf(home).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("红富士苹果") && page.contains("每日鲜果，满50减5"));
     }
 
     @Test

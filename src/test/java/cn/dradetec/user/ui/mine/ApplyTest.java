@@ -12,6 +12,9 @@ import android.widget.EditText;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,7 +68,7 @@ public class ApplyTest {
     }
 
     @Test
-    public void groupLeaderManagementFollowsTheStatus() {
+    public void groupLeaderManagementFollowsTheStatus() throws Exception {
         MineSession s = new MineSession().login("13700009003");
         View mine = s.mineTab();
         s.user("13700009003").addProperty("group_leader_status", 0);
@@ -79,5 +82,6 @@ public class ApplyTest {
         WebView web = ((WebFragment) s.top()).getView().findViewById(R.id.wv_with_bridge);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("file:///") && url.endsWith("offline/tg/h5/index.html#/pages/community-group/group-manage/group-manage"));
+        assertTrue(Files.readString(Path.of(url.substring(7, url.indexOf('#')))).contains("id=\"" + url.substring(url.indexOf('#') + 1) + "\""));
     }
 }

@@ -81,7 +81,7 @@ public class RedPacketTest {
         MineSession.tap(s.mineTab(), "分享红包");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebResponseViewActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("https://h5.shop.example/share/invite.html?uid=" + s.user("13700005002").get("user_id").getAsString(),
+        assertEquals(s.server.host() + "/h5/share/invite.html?uid=" + s.user("13700005002").get("user_id").getAsString(),
                 started.getStringExtra("url"));
     }
 }
