@@ -7,8 +7,6 @@ package backend;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -27,11 +25,17 @@ final class ChopRoutes {
     }
 
     static void register(BackendServer s) {
-        s.http.createContext(GET_VALUE, ex -> answer(ex, 200, "application/json", BackendServer.GSON.toJson(getValue(s, ex))));
+        s.http.createContext(GET_VALUE, ex -> PageRoutes.send(ex, "application/json; charset=utf-8",
+                BackendServer.GSON.toJson(getValue(s, ex)).getBytes(StandardCharsets.UTF_8)));
         s.http.createContext("/chop/", ex -> {
             JsonObject c = Db.find(s, "chop_codes", "page", ex.getRequestURI().getPath().substring(1));
-            answer(ex, c == null ? 404 : 200, "text/html", c == null ? "页面不存在" : "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
-                    + str(c, "title") + "</title></head><body><h1>" + str(c, "title") + "</h1><p>口令 " + str(c, "code") + "</p></body></html>");
+            if (c == null) {
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+                return;
+            }
+            PageRoutes.send(ex, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + str(c, "title")
+                    + "</title></head><body><h1>" + str(c, "title") + "</h1><p>口令 " + str(c, "code") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
         });
     }
 
@@ -43,16 +47,7 @@ final class ChopRoutes {
             if (c == null) return obj("code", 404, "msg", "口令不存在");
             if (num(c, "uses") <= 0) return obj("code", 410, "msg", "口令已被领完");
             c.addProperty("uses", (int) num(c, "uses") - 1);
-            return obj("code", 200, "msg", "success", "data", "http://127.0.0.1:" + s.port() + "/" + str(c, "page"));
-        }
-    }
-
-    static void answer(HttpExchange ex, int status, String type, String body) throws IOException {
-        byte[] out = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", type + "; charset=utf-8");
-        ex.sendResponseHeaders(status, out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
+            return obj("code", 200, "msg", "success", "data", s.host() + "/" + str(c, "page"));
         }
     }
 }

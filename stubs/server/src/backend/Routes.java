@@ -22,6 +22,7 @@ final class Routes {
         ActivityRoutes.register(s);
         FileRoutes.register(s);
         ChopRoutes.register(s);
+        PageRoutes.register(s);
     }
 
     /** SMS codes, login by code, the user's own data. */
