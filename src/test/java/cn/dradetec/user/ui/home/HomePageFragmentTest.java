@@ -12,10 +12,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.services.core.PoiItem;
 
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import backend.BackendServer;
@@ -43,6 +47,7 @@ import cn.dradetec.user.ui.home.fragment.HomePageFragment;
 import cn.dradetec.user.ui.login.LoginActivity;
 import cn.dradetec.user.ui.main.MainActivity;
 import cn.dradetec.user.ui.main.event.RefreshEvent;
+import cn.dradetec.user.ui.web.fragment.WebFragment;
 import cn.dradetec.user.util.RxUtil;
 import cn.dradetec.user.util.SPUtils;
 import me.yokeyword.fragmentation.SupportFragment;
@@ -99,6 +104,22 @@ public class HomePageFragmentTest {
         Object top = ((MainActivity) main).getTopFragment();
         assertTrue(String.valueOf(top), top instanceof GoodsDetailsFragment);
         assertTrue(AppHost.texts(((GoodsDetailsFragment) top).getView()).contains("红富士苹果"));
+    }
+
+    @Test
+    public void offlineBannerOpensThePackagedPage() throws Exception {
+        Activity main = home();
+        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        pager.setCurrentItem(2, false);
+        run(200);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
+        }
+        run(500);
+        WebView web = ((WebFragment) ((MainActivity) main).getTopFragment()).getView().findViewById(R.id.wv_with_bridge);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("file:///") && url.contains("offline/tg/h5/index.html#/"));
+        assertTrue(Files.exists(Path.of(url.substring(7, url.indexOf('#')))));
     }
 
     @Test
