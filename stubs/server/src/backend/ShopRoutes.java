@@ -365,7 +365,7 @@ final class ShopRoutes {
         return "1".equals(req.get("select_pick_in_store")) || "1".equals(req.get("pick_in_store"));
     }
 
-    /** The order preview (OrderNowDataBean): per-store goods, freight, rebates, coupons, delivery slots. */
+    /** The order preview (OrderNowDataBean): per-store goods, freight, rebates, coupons (none chosen: the best), delivery slots. */
     static JsonObject quote(BackendServer s, BackendServer.Req req, List<Line> lines) {
         Map<String, List<Line>> byStore = new LinkedHashMap<>();
         for (Line l : lines) byStore.computeIfAbsent(str(l.g, "shop_id"), k -> new ArrayList<>()).add(l);
@@ -407,7 +407,7 @@ final class ShopRoutes {
         }
         JsonArray usable = new JsonArray();
         JsonObject best = null, chosen = null;
-        String wanted = req.params.containsKey("coupon_id") ? req.get("coupon_id") : null;
+        String wanted = req.get("coupon_id");
         for (JsonObject c : MineRoutes.usableCoupons(s, req.user, total, cats)) {
             JsonObject row = MineRoutes.couponRow(c);
             row.addProperty("selected", false);
@@ -415,7 +415,7 @@ final class ShopRoutes {
             if (best == null || num(row, "coupon_money") > num(best, "coupon_money")) best = row;
             if (str(c, "id").equals(wanted)) chosen = row;
         }
-        if (wanted == null) chosen = best;
+        if (wanted.isEmpty()) chosen = best;
         if (chosen != null) chosen.addProperty("selected", true);
         double coupon = chosen == null ? 0 : num(chosen, "coupon_money");
         JsonObject firstShop = Catalog.shop(s, byStore.keySet().iterator().next());

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -78,8 +79,9 @@ public class ConfirmOrderTest {
     }
 
     @Test
-    public void buyNowChosenCountForPickUp() throws Exception {
-        View v = s.login("13907704003").open(GoodsDetailsFragment.newInstance("101", "1")).getView();
+    public void buyNowChosenCountForPickUpAtTheShownTotal() throws Exception {
+        s.login("13907704003").data.requestAddNewCoupon().blockingFirst();
+        View v = s.open(GoodsDetailsFragment.newInstance("101", "1")).getView();
         ShopSession.click(v, R.id.tv_purchase);
         View spec = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         spec.findViewById(R.id.iv_plus).performClick();
@@ -87,9 +89,12 @@ public class ConfirmOrderTest {
         ShopSession.click(spec, R.id.tv_confirm);
         View confirm = ((ConfirmOrderFragment) s.main.getTopFragment()).getView();
         ShopSession.click(confirm, R.id.tv_express_state);
+        String total = ((TextView) confirm.findViewById(R.id.tv_sum_price)).getText().toString();
 
         pay(confirm);
         JsonObject order = s.mine("orders").get(0);
+        assertEquals(total, order.get("pay_price").getAsString());
+        assertEquals("5.00", order.get("coupon_price").getAsString());
         assertEquals("30", order.get("order_type").getAsString());
         assertEquals("3", order.getAsJsonArray("goods").get(0).getAsJsonObject().get("total_num").getAsString());
         assertFalse(order.get("pick_code").getAsString().isEmpty());
