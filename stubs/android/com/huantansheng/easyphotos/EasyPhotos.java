@@ -1,4 +1,4 @@
-// Stand-in for EasyPhotos (com.huantansheng.easyphotos), the device gallery: answers cancel; only what this app calls.
+// Stand-in for EasyPhotos (com.huantansheng.easyphotos), the device gallery: answers the pictures named by a setting, else cancel; only what this app calls.
 package com.huantansheng.easyphotos;
 
 import android.app.Activity;
@@ -10,8 +10,8 @@ import com.huantansheng.easyphotos.engine.ImageEngine;
 
 /**
  * Stand-in for EasyPhotos (com.huantansheng.easyphotos.EasyPhotos), the photo picker over the
- * device's gallery and camera. Neither is here: the album it makes answers cancel (see
- * AlbumBuilder).
+ * device's gallery and camera. Neither is here: the album it makes answers the pictures the
+ * setting easyphotos.files names, else cancel (see AlbumBuilder).
  */
 public final class EasyPhotos {
 

@@ -158,4 +158,14 @@ public final class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** A picture (a blank 400x400 PNG) in the device's files, named to the gallery stand-in (easyphotos.files) as the one the person picks. */
+    public static File galleryPicture() throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/picked.png");
+        View blank = new View(RuntimeEnvironment.getApplication());
+        blank.layout(0, 0, 400, 400);
+        screenshot(blank, f);
+        System.setProperty("easyphotos.files", f.getPath());
+        return f;
+    }
 }

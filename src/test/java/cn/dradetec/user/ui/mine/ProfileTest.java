@@ -1,5 +1,6 @@
 package cn.dradetec.user.ui.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
 
 import cn.dradetec.user.AppHost;
@@ -43,6 +47,18 @@ public class ProfileTest {
         assertEquals("一二三四五六七八九十", SPUtils.getInstance().getString("name"));
         assertEquals("一二三四五六七八九十", ((TextView) info.findViewById(R.id.tv_name_value)).getText().toString());
         assertEquals("一二三四五六七八九十", ((TextView) mine.findViewById(R.id.tv_mobile)).getText().toString());
+    }
+
+    @Test
+    public void avatarPickedFromTheGalleryReachesTheServer() throws Exception {
+        MineSession s = new MineSession().login("13700004003");
+        File picture = AppHost.galleryPicture();
+        MineSession.click(s.mineTab(), R.id.tv_mobile);
+        MineSession.click(((UserInfoFragment) s.top()).getView(), R.id.re_avatar);
+        MineSession.run(1500);
+
+        assertTrue(s.user("13700004003").get("avatar").getAsString().startsWith("uploads/jtz_avatar_img/"));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), new URL(SPUtils.getInstance().getString("avatar")).openStream().readAllBytes());
     }
 
     @Test

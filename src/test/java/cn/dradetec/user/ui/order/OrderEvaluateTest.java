@@ -1,5 +1,6 @@
 package cn.dradetec.user.ui.order;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -19,6 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
 
 import cn.dradetec.user.AppHost;
 import cn.dradetec.user.R;
@@ -38,14 +44,22 @@ public class OrderEvaluateTest {
         return a;
     }
 
-    @Test
-    public void reviewFromOrderListIsStoredOnceAndListRefreshes() throws Exception {
-        JsonObject order = s.login("13907706001").placeOrder("102", "1003", 5);
+    private JsonObject order;
+    private View list;
+
+    /** A finished order of a new user, its review asked for from the order list: the review screen's intent. */
+    private Intent reviewAsked(String mobile) throws Exception {
+        order = s.login(mobile).placeOrder("102", "1003", 5);
         order.addProperty("status", 5);
         order.getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("is_can_evaluate", "1");
-        View list = s.open(OrderListFragment.newInstance(1, "")).getView();
+        list = s.open(OrderListFragment.newInstance(1, "")).getView();
         ShopSession.clickText(list, "去评价");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void reviewFromOrderListIsStoredOnceAndListRefreshes() throws Exception {
+        Intent intent = reviewAsked("13907706001");
 
         Activity first = review(intent, "香蕉很新鲜");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -58,5 +72,18 @@ public class OrderEvaluateTest {
         assertEquals("该商品不可评价", ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
         assertEquals(1, order.get("comment_count").getAsInt());
+    }
+
+    @Test
+    public void reviewWithAPhotoStoresTheUploadedPicture() throws Exception {
+        File picture = AppHost.galleryPicture();
+        Activity a = Robolectric.buildActivity(OrderEvaluateActivity.class, reviewAsked("13907706002")).setup().get();
+        ShopSession.click(a.getWindow().getDecorView(), R.id.iv_product_comment);
+        ShopSession.run(1500);
+        ShopSession.click(a.getWindow().getDecorView(), R.id.tv_submit);
+
+        JsonArray comments = s.server.db().getAsJsonArray("comments");
+        String url = comments.get(comments.size() - 1).getAsJsonObject().getAsJsonArray("images").get(0).getAsString();
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), new URL(url).openStream().readAllBytes());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for EasyPhotos (com.huantansheng.easyphotos), the device gallery: answers cancel; only what this app calls.
+// Stand-in for EasyPhotos (com.huantansheng.easyphotos), the device gallery: answers the pictures named by a setting, else cancel; only what this app calls.
 package com.huantansheng.easyphotos.models.album.entity;
 
 /**
