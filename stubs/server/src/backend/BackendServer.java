@@ -149,6 +149,16 @@ public class BackendServer {
         }
     }
 
+    /**
+     * Alipay's notice to the shop that the payment of this order string (the pay request the app
+     * handed to Alipay) was made. No route receives it: only tests call it, in the provider's place.
+     */
+    public void alipayNotice(String orderString) {
+        synchronized (db) {
+            Payments.paid(this, orderString);
+        }
+    }
+
     /** A route open to everybody. Paths are matched case-insensitively, without the /userapi(.php)/ prefix. */
     public void route(String path, Handler handler) {
         routes.put(path.toLowerCase(Locale.ROOT), handler);

@@ -1,14 +1,17 @@
 // Part of the backend stand-in (see BackendServer): pay requests for the billing providers. The
 // server records a payment as unpaid and answers the provider's pay request (Alipay order string
 // or WeChat Pay parameters, PayBean); it never marks anything paid by itself: only a provider's
-// notification could, and none reaches this stand-in.
+// notification could, and no route receives one: tests alone relay Alipay's (BackendServer.alipayNotice).
 package backend;
 
 import com.google.gson.JsonObject;
 
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static backend.Db.obj;
 import static backend.Db.str;
@@ -45,5 +48,27 @@ final class Payments {
                     + "&version=1.0");
         }
         return pay;
+    }
+
+    /**
+     * Alipay's notice that the payment of this order string was made: the payment is recorded paid
+     * and its orders move on: goods orders to 待配送 (pick-up: 待自取), a trip to done (a cancel fee:
+     * cancelled).
+     */
+    static void paid(BackendServer s, String orderString) {
+        Matcher m = Pattern.compile("\"out_trade_no\":\"(\\w+)\"").matcher(URLDecoder.decode(orderString, StandardCharsets.UTF_8));
+        JsonObject p = Db.need(s, "payments", "pay_no", m.find() ? m.group(1) : "", "支付单");
+        p.addProperty("status", "paid");
+        for (String id : str(p, "order_ids").split(",")) {
+            if (id.startsWith("valet-")) {
+                JsonObject o = Db.need(s, "valet_orders", "id", id.substring(6), "订单");
+                boolean trip = "201".equals(str(o, "sub_status"));
+                o.addProperty("status", trip ? "30" : "40");
+                o.addProperty("sub_status", trip ? "300" : "400");
+            } else {
+                JsonObject o = Db.need(s, "orders", "id", id, "订单");
+                o.addProperty("status", "30".equals(str(o, "order_type")) ? 7 : 2);
+            }
+        }
     }
 }

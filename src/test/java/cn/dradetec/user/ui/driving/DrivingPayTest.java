@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -76,6 +77,23 @@ public class DrivingPayTest {
         assertEquals("valet-" + id, payment.get("order_ids").getAsString());
         assertEquals("unpaid", payment.get("status").getAsString());
         assertEquals("20", o.get("status").getAsString());
+    }
+
+    /** Paid with Alipay (its notice relayed to the server): back from Alipay's screen, the trip shows the star card. */
+    @Test
+    public void paidTripReachesTheRating() {
+        JsonObject o = placed("13900002074", 3);
+        DrivingDetailsFragment f = details(o, R.id.cv_to_pay);
+        PayTask.answerPaidForTest(server::alipayNotice);
+        f.getView().findViewById(R.id.tv_to_pay).performClick();
+        Dialog dialog = AppHost.dialog();
+        dialog.findViewById(R.id.rl_pay_ali).performClick();
+        dialog.findViewById(R.id.tv_submit_to_pay).performClick();
+        Screen.run(2000);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+
+        Screen.host.pause().resume();
+        assertTrue(Screen.until(3000, () -> f.getView().findViewById(R.id.cv_comment_star).getVisibility() == View.VISIBLE));
     }
 
     /** Cancelling more than 2 minutes after acceptance costs the cancel fee, which is then to pay. */

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -84,13 +85,17 @@ public final class Screen {
         throw new IllegalStateException("order " + id + " not on the server");
     }
 
+    /** The controller of the last main() activity, for the system's part (pause, resume). */
+    public static ActivityController<MainActivity> host;
+
     /** The app's main activity, set up, with the server running. */
     public static MainActivity main() {
         TestBackend.pointAppAtIt();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = host.get();
         startServices();
         run(300);
         return a;

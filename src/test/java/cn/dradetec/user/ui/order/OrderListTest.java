@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -64,6 +65,19 @@ public class OrderListTest {
         assertEquals(1, order.get("status").getAsInt());
         assertEquals(2, s.mine("payments").size());
         assertTrue(s.mine("payments").stream().allMatch(p -> p.get("status").getAsString().equals("unpaid")));
+    }
+
+    @Test
+    public void paidOrderOpensPaySuccess() throws Exception {
+        JsonObject order = s.login("13907705006").placeOrder("102", "1003", 5);
+        PayTask.answerPaidForTest(s.server::alipayNotice);
+        View v = orders();
+        ShopSession.click(row(v), R.id.tv_order_btn_right_one);
+        ShopSession.run(2000);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderPaySuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7, order.get("status").getAsInt());
+        assertTrue(AppHost.texts(v).toString(), AppHost.texts(v).contains("待自取"));
     }
 
     @Test
