@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 import cn.dradetec.user.R;
-import cn.dradetec.user.TestBackend;
 import cn.dradetec.user.ui.driving.fragment.AddressPickFragment;
 import cn.dradetec.user.ui.driving.fragment.CityPickFragment;
 import cn.dradetec.user.ui.driving.fragment.DrivingFragment;
@@ -26,10 +25,7 @@ public class AddressPickTest {
 
     @Before
     public void setUp() {
-        Screen.fresh();
-        System.setProperty("amap.lat", "23.1325");
-        System.setProperty("amap.lng", "113.3274");
-        server = TestBackend.pointAppAtIt();
+        server = Screen.freshAt("23.1325", "113.3274");
     }
 
     /** Start address -> city searched and picked -> place of that city picked -> back on the map screen. */

@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 import cn.dradetec.user.R;
-import cn.dradetec.user.TestBackend;
 import cn.dradetec.user.app.App;
 import cn.dradetec.user.ui.driving.fragment.DrivingDetailsFragment;
 import cn.dradetec.user.ui.driving.fragment.DrivingFragment;
@@ -27,10 +26,7 @@ public class DrivingHomeTest {
 
     @Before
     public void setUp() {
-        Screen.fresh();
-        System.setProperty("amap.lat", "23.1325");
-        System.setProperty("amap.lng", "113.3274");
-        server = TestBackend.pointAppAtIt();
+        server = Screen.freshAt("23.1325", "113.3274");
     }
 
     /** The map screen: start address from the map centre, the order card opens the order. */

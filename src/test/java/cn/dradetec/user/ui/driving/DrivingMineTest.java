@@ -14,7 +14,6 @@ import java.util.List;
 
 import backend.BackendServer;
 import cn.dradetec.user.R;
-import cn.dradetec.user.TestBackend;
 import cn.dradetec.user.app.App;
 import cn.dradetec.user.ui.driving.fragment.DrivingCancelRuleFragment;
 import cn.dradetec.user.ui.driving.fragment.DrivingDetailsFragment;
@@ -33,10 +32,7 @@ public class DrivingMineTest {
 
     @Before
     public void setUp() {
-        Screen.fresh();
-        System.setProperty("amap.lat", "23.1064");
-        System.setProperty("amap.lng", "113.3245");
-        server = TestBackend.pointAppAtIt();
+        server = Screen.freshAt("23.1064", "113.3245");
     }
 
     private DrivingMineFragment menu(MainActivity main) {

@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import cn.dradetec.user.AppHost;
 import cn.dradetec.user.R;
-import cn.dradetec.user.TestBackend;
 import cn.dradetec.user.app.App;
 import cn.dradetec.user.model.bean.EstimatePriceBean;
 import cn.dradetec.user.ui.driving.fragment.CancelTravelFragment;
@@ -40,10 +39,7 @@ public class DrivingOrderTest {
 
     @Before
     public void setUp() {
-        Screen.fresh();
-        System.setProperty("amap.lat", "23.1064");
-        System.setProperty("amap.lng", "113.3245");
-        server = TestBackend.pointAppAtIt();
+        server = Screen.freshAt("23.1064", "113.3245");
     }
 
     private MainActivity main(String mobile) {

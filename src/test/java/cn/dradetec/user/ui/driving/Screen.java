@@ -58,6 +58,14 @@ public final class Screen {
         }
     }
 
+    /** fresh(), with the device at lat, lng (the location stand-in's setting) and the server running. */
+    public static BackendServer freshAt(String lat, String lng) {
+        fresh();
+        System.setProperty("amap.lat", lat);
+        System.setProperty("amap.lng", lng);
+        return TestBackend.pointAppAtIt();
+    }
+
     private static void set(Class<?> type, String field, Object value) throws ReflectiveOperationException {
         java.lang.reflect.Field f = type.getDeclaredField(field);
         f.setAccessible(true);

@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import cn.dradetec.user.R;
-import cn.dradetec.user.TestBackend;
 import cn.dradetec.user.app.App;
 import cn.dradetec.user.ui.driving.Screen;
 import cn.dradetec.user.ui.free_activity.fragment.SpecialtyFragment;
@@ -38,10 +37,7 @@ public class FreeActivityTest {
 
     @Before
     public void setUp() {
-        Screen.fresh();
-        System.setProperty("amap.lat", "23.1325");
-        System.setProperty("amap.lng", "113.3274");
-        server = TestBackend.pointAppAtIt();
+        server = Screen.freshAt("23.1325", "113.3274");
     }
 
     private SpecialtyFragment open(MainActivity main) {
