@@ -39,6 +39,7 @@ import cn.dradetec.user.AppHost;
 import cn.dradetec.user.R;
 import cn.dradetec.user.TestBackend;
 import cn.dradetec.user.app.App;
+import cn.dradetec.user.model.bean.HomeBean;
 import cn.dradetec.user.model.bean.SignBean;
 import cn.dradetec.user.service.LocationService;
 import cn.dradetec.user.ui.goods.GoodsDetailsFragment;
@@ -46,6 +47,8 @@ import cn.dradetec.user.ui.home.adapter.SelectPoiAdapter;
 import cn.dradetec.user.ui.home.fragment.HomePageFragment;
 import cn.dradetec.user.ui.login.LoginActivity;
 import cn.dradetec.user.ui.main.MainActivity;
+import cn.dradetec.user.ui.main.fragment.MainFragment;
+import cn.dradetec.user.ui.main.event.HomePagePoiEvent;
 import cn.dradetec.user.ui.main.event.RefreshEvent;
 import cn.dradetec.user.ui.web.fragment.WebFragment;
 import cn.dradetec.user.util.RxUtil;
@@ -120,6 +123,16 @@ public class HomePageFragmentTest {
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith("file:///") && url.contains("offline/tg/h5/index.html#/"));
         assertTrue(Files.exists(Path.of(url.substring(7, url.indexOf('#')))));
+    }
+
+    @Test
+    public void productPageAnsweredAfterANewPlaceKeepsTheHeader() throws Exception {
+        MainActivity main = (MainActivity) home();
+        EventBus.getDefault().post(new HomePagePoiEvent("珠江新城", "113.3245", "23.1190"));
+        main.findFragment(MainFragment.class).findFragment(HomePageFragment.class)
+                .indexLabel_done(List.of(new HomeBean(0), new HomeBean(0)), false);
+        run(2500);
+        assertTrue(AppHost.texts(main.findViewById(R.id.recycler_view)).containsAll(List.of("代驾", "签到")));
     }
 
     @Test

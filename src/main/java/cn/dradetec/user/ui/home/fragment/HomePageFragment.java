@@ -287,7 +287,6 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
         page = 1;
         // 选择的标签下标重置为0
         selectedLabelIndex = 0;
-        productStartPosition = 0;
 
 
         // Keeps a zero coordinate from being sent with the banner request.
