@@ -25,13 +25,16 @@ final class Payments {
     static final String WX_APP_ID = "wx0000000000000000";
     static final String WX_PARTNER_ID = "1600000000";
 
-    /** Records an unpaid payment for these orders and answers the PayBean for pay_mode "1" (Alipay) or "2" (WeChat). */
+    /**
+     * Records an unpaid payment for these orders and answers the PayBean for pay_mode "1" (Alipay) or
+     * "2" (WeChat); its paystatus is empty: the payment is still the provider's to make.
+     */
     static JsonObject request(BackendServer s, JsonObject user, List<String> orderIds, double amount, String payMode, String kind) {
         String payNo = "P" + System.currentTimeMillis() + String.format("%03d", s.random.nextInt(1000));
         String money = Db.money(amount);
         Db.add(s, "payments", obj("pay_no", payNo, "user_id", str(user, "user_id"), "kind", kind, "order_ids", String.join(",", orderIds),
                 "amount", money, "pay_mode", payMode, "status", "unpaid", "created", Db.now()));
-        JsonObject pay = obj("paystatus", "0", "orderString", "", "appid", "", "partnerid", "", "prepayid", "", "noncestr", "",
+        JsonObject pay = obj("paystatus", "", "orderString", "", "appid", "", "partnerid", "", "prepayid", "", "noncestr", "",
                 "timestamp", "", "sign", "");
         if ("2".equals(payMode)) {
             pay.addProperty("appid", WX_APP_ID);

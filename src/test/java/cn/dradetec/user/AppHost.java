@@ -122,6 +122,15 @@ public final class AppHost {
         return stack.get(stack.size() - 1).get();
     }
 
+    /** How many of the activities started since the last look are of this class (the others are passed over). */
+    public static int started(Class<? extends Activity> type) {
+        int n = 0;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) n++;
+        }
+        return n;
+    }
+
     /** The dialog showing on top, if any. */
     public static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();

@@ -34,7 +34,7 @@ class ChopReceiver(val act:Activity): BroadcastReceiver() {
                 val token = TokenUtil.getToken()
                 // Without a token no request is sent and this clipboard text is dropped, not
                 // retried.
-                if (token == null) {
+                if (token.isNullOrEmpty()) {
                     TokenUtil.loginToNewToken()
                 } else {
                     thread {

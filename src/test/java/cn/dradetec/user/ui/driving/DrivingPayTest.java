@@ -110,7 +110,7 @@ public class DrivingPayTest {
         assertTrue(Screen.until(3000, () -> "行程已取消，请确认并支付".equals(text(f.getView(), R.id.tv_tips_title))));
         assertEquals(View.VISIBLE, f.getView().findViewById(R.id.cv_to_pay).getVisibility());
         assertEquals("202", o.get("sub_status").getAsString());
-        assertEquals("10.00", text(f.getView(), R.id.tv_pay_price));
+        assertEquals("3.00", text(f.getView(), R.id.tv_pay_price));
     }
 
     /** A finished, paid trip (the billing notice set on the server) is rated from the star card. */

@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +26,6 @@ import cn.dradetec.user.AppHost;
 import cn.dradetec.user.R;
 import cn.dradetec.user.ui.mine.AddressManagerActivity;
 import cn.dradetec.user.ui.shoppingcart.fragment.ShoppingCartFragment;
-import cn.dradetec.user.wxapi.WXPayEntryActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderTest {
@@ -127,18 +123,7 @@ public class ConfirmOrderTest {
         ShopSession.click(((GoodsDetailsFragment) s.main.getTopFragment()).getView(), R.id.tv_purchase);
         assertTrue(s.main.getTopFragment() instanceof ConfirmOrderFragment);
 
-        Bundle answer = new Bundle();
-        PayResp paid = new PayResp();
-        paid.errCode = BaseResp.ErrCode.ERR_OK;
-        paid.toBundle(answer);
-        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = s.main.getPackageName();
-        args.targetClassName = s.main.getPackageName() + ".wxapi.WXPayEntryActivity";
-        args.bundle = answer;
-        MMessageActV2.send(s.main, args);
-        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(s.main).getNextStartedActivity()).setup();
-        ShopSession.run(1200);
+        s.weChatAnswers(BaseResp.ErrCode.ERR_OK);
         assertTrue(String.valueOf(s.main.getTopFragment()), s.main.getTopFragment() instanceof GoodsDetailsFragment);
     }
 }

@@ -2,6 +2,7 @@ package cn.dradetec.user.ui.goods;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -28,6 +31,7 @@ import cn.dradetec.user.ui.main.fragment.MainFragment;
 import cn.dradetec.user.util.LoadingUtils;
 import cn.dradetec.user.util.RxUtil;
 import cn.dradetec.user.util.SPUtils;
+import cn.dradetec.user.wxapi.WXPayEntryActivity;
 import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
@@ -84,6 +88,22 @@ public final class ShopSession extends ExternalResource {
         main.findFragment(MainFragment.class).start(screen);
         run(1500);
         return screen;
+    }
+
+    /** Plays WeChat's answer (errCode) to a pay request as the WeChat app sends it: WXPayEntryActivity gets it. */
+    public void weChatAnswers(int errCode) throws InterruptedException {
+        Bundle answer = new Bundle();
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = main.getPackageName();
+        args.targetClassName = main.getPackageName() + ".wxapi.WXPayEntryActivity";
+        args.bundle = answer;
+        MMessageActV2.send(main, args);
+        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        run(1200);
     }
 
     /** The rows of a server table that belong to the logged-in user. */

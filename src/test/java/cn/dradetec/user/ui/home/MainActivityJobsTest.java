@@ -1,10 +1,14 @@
 package cn.dradetec.user.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -21,11 +26,14 @@ import backend.BackendServer;
 import cn.dradetec.user.AppHost;
 import cn.dradetec.user.R;
 import cn.dradetec.user.TestBackend;
+import cn.dradetec.user.service.ChopService;
+import cn.dradetec.user.service.ChopServiceTest;
 import cn.dradetec.user.service.LocationService;
+import cn.dradetec.user.ui.login.LoginActivity;
 import cn.dradetec.user.ui.main.MainActivity;
 import cn.dradetec.user.util.SPUtils;
 
-/** MainActivity's own jobs: the update check, and reporting the location service's fixes for a logged-in user. */
+/** MainActivity's own jobs: the update check, a copied share code while logged out, and reporting the location service's fixes for a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityJobsTest {
 
@@ -53,6 +61,18 @@ public class MainActivityJobsTest {
         Dialog update = AppHost.dialog();
         assertEquals("发现新版本：2.9.0", ((TextView) update.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, update.findViewById(R.id.versionchecklib_version_dialog_cancel).getVisibility());
+    }
+
+    @Test
+    public void copiedCodeWhileLoggedOutOpensLoginAndSendsNothing() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeSession.run(500);
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(ChopService.clipBoardAction)
+                .putExtra("content", "【" + ChopServiceTest.keyword() + "】复制口令￥QG2026￥打开App"));
+        HomeSession.run(1500);
+
+        assertEquals(1, AppHost.started(LoginActivity.class));
+        assertNotEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.net.URL;
@@ -23,6 +24,7 @@ import cn.dradetec.user.R;
 import cn.dradetec.user.ui.mine.fragment.IncomeFragment;
 import cn.dradetec.user.ui.mine.fragment.UserInfoFragment;
 import cn.dradetec.user.ui.mine.fragment.UserInfoUpdateNameFragment;
+import cn.dradetec.user.ui.wallet.CashOutFragment;
 import cn.dradetec.user.util.SPUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +52,7 @@ public class ProfileTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarPickedFromTheGalleryReachesTheServer() throws Exception {
         MineSession s = new MineSession().login("13700004003");
         File picture = AppHost.galleryPicture();
@@ -82,5 +85,8 @@ public class ProfileTest {
         assertTrue(rows.toString(), rows.contains("昨天的朋友"));
         assertFalse(rows.toString(), rows.contains("今天的朋友"));
         assertEquals("1", ((TextView) v.findViewById(R.id.total_goods_value)).getText().toString());
+
+        MineSession.click(v, R.id.tv_withdraw);
+        assertTrue(String.valueOf(s.top()), s.top() instanceof CashOutFragment);
     }
 }

@@ -1,6 +1,7 @@
 package cn.dradetec.user.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,6 +41,15 @@ public class OrderListTest {
 
     private View orders() throws Exception {
         return s.open(OrderListFragment.newInstance(1, "")).getView();
+    }
+
+    /** The order's details screen, as the list opens it, once its answer has arrived. */
+    private static Activity details(JsonObject order, String orderType) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailPickActivity.class)
+                .putExtra("order_id", order.get("id").getAsString()).putExtra("order_type", orderType);
+        Activity details = Robolectric.buildActivity(OrderDetailPickActivity.class, intent).setup().get();
+        ShopSession.run(1500);
+        return details;
     }
 
     private View row(View list) {
@@ -81,6 +93,32 @@ public class OrderListTest {
     }
 
     @Test
+    public void weChatPaidAnswerOpensOneSuccessScreenAndAClosedListNoLongerListens() throws Exception {
+        s.login("13907705007").placeOrder("102", "1003", 5);
+        OrderListFragment list = s.open(OrderListFragment.newInstance(1, ""));
+        s.weChatAnswers(BaseResp.ErrCode.ERR_OK);
+        assertEquals(1, AppHost.started(OrderPaySuccessActivity.class));
+
+        list.pop();
+        ShopSession.run(500);
+        s.weChatAnswers(BaseResp.ErrCode.ERR_COMM);
+        assertNotEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void payingFromDetailsGoesOnToAlipay() throws Exception {
+        JsonObject order = s.login("13907705008").placeOrder("102", "1003", 5);
+        PayTask.answerPaidForTest(s.server::alipayNotice);
+        Activity details = details(order, "30");
+
+        ShopSession.click(details.getWindow().getDecorView(), R.id.tv_order_btn_right_one);
+        ShopSession.run(2000);
+
+        assertEquals(7, order.get("status").getAsInt());
+        assertEquals("取消订单", ((TextView) details.findViewById(R.id.tv_order_btn_right_one)).getText().toString());
+    }
+
+    @Test
     public void finishedTabListsFinishedOrderForAfterSales() throws Exception {
         JsonObject order = s.login("13907705003").placeOrder("102", "1003", 5);
         order.addProperty("status", 5);
@@ -112,10 +150,7 @@ public class OrderListTest {
         order.addProperty("status", 3);
         order.addProperty("order_type", "20");
         order.addProperty("express_no", "SF0000000001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailPickActivity.class)
-                .putExtra("order_id", order.get("id").getAsString()).putExtra("order_type", "20");
-        Activity details = Robolectric.buildActivity(OrderDetailPickActivity.class, intent).setup().get();
-        ShopSession.run(1500);
+        Activity details = details(order, "20");
 
         ShopSession.click(details.getWindow().getDecorView(), R.id.tv_order_btn_confirm);
         ShopSession.run(1500);

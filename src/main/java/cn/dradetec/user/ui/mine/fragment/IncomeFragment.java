@@ -17,6 +17,7 @@ import cn.dradetec.user.contract.IncomeContract;
 import cn.dradetec.user.model.bean.IncomeListBean;
 import cn.dradetec.user.presenter.IncomePresenter;
 import cn.dradetec.user.ui.mine.adapter.IncomeAdapter;
+import cn.dradetec.user.ui.wallet.CashOutFragment;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -144,9 +145,9 @@ public class IncomeFragment extends RootFragment<IncomePresenter> implements OnR
 				// 返回
 				mActivity.onBackPressed();
 				break;
-			// The withdraw button is bound but does nothing yet.
 			case R.id.tv_withdraw:
 				// 提现
+				start(CashOutFragment.newInstance());
 				break;
 		}
 	}

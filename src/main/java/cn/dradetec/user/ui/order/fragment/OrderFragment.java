@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Hosts the tabbed order list: six tabs, each a GoodsOrderFragment filtered by one status code,
- * with pay and refresh events fanned out to all of them.
+ * with refresh events fanned out to all of them and a WeChat payment's success to the page on screen.
  */
 public class OrderFragment extends SimpleFragment {
     @BindView(R.id.indicator)
@@ -172,19 +172,29 @@ public class OrderFragment extends SimpleFragment {
     }
 
     /**
-     * On success every page gets the event, not just the one on screen; failure only shows a
-     * toast.
+     * On success the page on screen opens the success screen and the other created pages refresh;
+     * failure only shows a toast.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void wxPayEvent(WxPayEvent event) {
         if (event.isPaySuccess()) {
             int size = fragmentList.size();
             for (int i = 0; i < size; i++) {
-                fragmentList.get(i).wxPayEvent(event);
+                if (i == view_pager.getCurrentItem()) {
+                    fragmentList.get(i).wxPayEvent(event);
+                } else if (fragmentList.get(i).isAdded()) {
+                    fragmentList.get(i).RefreshData();
+                }
             }
         } else {
             ToastUtil.shortShow("支付失败");
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
