@@ -47,12 +47,15 @@ public class OrderEvaluateTest {
     private JsonObject order;
     private View list;
 
-    /** A finished order of a new user, its review asked for from the order list: the review screen's intent. */
+    /**
+     * A finished order of a new user, its review asked for from the order list opened on 待评价
+     * (tab 4, so pages 0 to 2 are never created): the review screen's intent.
+     */
     private Intent reviewAsked(String mobile) throws Exception {
         order = s.login(mobile).placeOrder("102", "1003", 5);
         order.addProperty("status", 5);
         order.getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("is_can_evaluate", "1");
-        list = s.open(OrderListFragment.newInstance(1, "")).getView();
+        list = s.open(OrderListFragment.newInstance(1, "5")).getView();
         ShopSession.clickText(list, "去评价");
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

@@ -197,11 +197,14 @@ public class OrderFragment extends SimpleFragment {
         EventBus.getDefault().unregister(this);
     }
 
+    /** Only pages that the pager has created have a presenter to reload with. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void orderListRefreshEvent(OrderListRefreshEvent event) {
         int size = fragmentList.size();
         for (int i = 0; i < size; i++) {
-            fragmentList.get(i).orderListRefreshEvent(event);
+            if (fragmentList.get(i).isAdded()) {
+                fragmentList.get(i).orderListRefreshEvent(event);
+            }
         }
     }
 }
