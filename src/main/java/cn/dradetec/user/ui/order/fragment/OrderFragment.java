@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Hosts the tabbed order list: six tabs, each a GoodsOrderFragment filtered by one status code,
- * with refresh events fanned out to all of them and a WeChat payment's success to the page on screen.
+ * with refresh events fanned out to the pages created so far and a WeChat payment's success to the page on screen.
  */
 public class OrderFragment extends SimpleFragment {
     @BindView(R.id.indicator)
