@@ -13,7 +13,6 @@ import cn.dradetec.user.util.EnvUtil;
 import cn.dradetec.user.util.RxUtil;
 import cn.dradetec.user.widget.CommonSubscriber;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 
@@ -52,9 +51,9 @@ public class OrderEvaluatePresenter extends RxPresenter<OrderEvaluateContract.Re
         // The upload URL is fixed here, and the result is not passed through handleResult, so the
         // raw UploadFileBean reaches the view.
         addSubscribe(dataManager.fetchPicFile(EnvUtil.getUploadUrl(), file, path).compose(RxUtil.rxSchedulerHelper())
-                .subscribe(new Consumer<UploadFileBean>() {
+                .subscribeWith(new CommonSubscriber<UploadFileBean>(mView) {
                     @Override
-                    public void accept(UploadFileBean bean) throws Exception {
+                    public void onNext(UploadFileBean bean) {
                         // The layout, goods item and delete position are passed back so the view
                         // can place the image where the user picked it.
                         mView.fetchPicFileSuccess(bean , ll_comment_images ,commentGoodsBean ,deletePosition);
