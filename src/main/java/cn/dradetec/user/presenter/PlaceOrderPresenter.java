@@ -54,9 +54,11 @@ public class PlaceOrderPresenter extends RxPresenter<PlaceOrderContract.View>
                     public void onError(Throwable e) {
                         // The default error handling runs first, then the view is told.
                         super.onError(e);
-                        // Unlike the other methods, any error here triggers the address error
-                        // callback, not only the one with code 41007.
-                        mView.fetchConfirmOrderAddressError();
+                        // As in the other methods, only an ApiException with code 41007 reaches
+                        // the address error callback.
+                        if (e instanceof ApiException && ((ApiException) e).getCode() == 41007) {
+                            mView.fetchConfirmOrderAddressError();
+                        }
                     }
                 }));
     }

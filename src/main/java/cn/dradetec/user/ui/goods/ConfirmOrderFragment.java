@@ -779,4 +779,9 @@ public class ConfirmOrderFragment extends BaseFragment<PlaceOrderPresenter> impl
         isDistributionScope = false;
         LoadingUtils.getInstance().closeLoadingDelay(); //确认订单距离校验失败
     }
+
+    @Override
+    public void cancelLoading() {
+        LoadingUtils.getInstance().closeLoadingDelay();
+    }
 }

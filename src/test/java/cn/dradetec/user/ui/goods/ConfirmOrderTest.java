@@ -45,18 +45,23 @@ public class ConfirmOrderTest {
         ShopSession.run(2000);
     }
 
-    @Test
-    public void cartOrderToAddressPaidByAlipayStaysUnpaid() throws Exception {
-        s.login("13907704001").data.fetchNewAddress("李雷", "1", "13907704001", "广东省广州市天河区天河路300号", "1栋101", "1", "113.3250", "23.1070").blockingFirst();
-        View confirm = checkOutCart();
+    /** Picks the address of the given name through the address screen that the confirm screen opens. */
+    private void chooseAddress(View confirm, String name) throws Exception {
         ShopSession.click(confirm, R.id.rl_choose_address);
         Intent asked = shadowOf(s.main).getNextStartedActivityForResult().intent;
         Activity picker = Robolectric.buildActivity(AddressManagerActivity.class, asked).setup().get();
         ShopSession.run(1500);
-        assertTrue(AppHost.texts(picker.getWindow().getDecorView()).contains("李雷"));
+        assertTrue(AppHost.texts(picker.getWindow().getDecorView()).contains(name));
         ShopSession.click(picker.getWindow().getDecorView(), R.id.address_list_content);
         shadowOf(s.main).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ShopSession.run(1500);
+    }
+
+    @Test
+    public void cartOrderToAddressPaidByAlipayStaysUnpaid() throws Exception {
+        s.login("13907704001").data.fetchNewAddress("李雷", "1", "13907704001", "广东省广州市天河区天河路300号", "1栋101", "1", "113.3250", "23.1070").blockingFirst();
+        View confirm = checkOutCart();
+        chooseAddress(confirm, "李雷");
         assertTrue(AppHost.texts(confirm).toString(), AppHost.texts(confirm).contains("广东省广州市天河区天河路300号"));
 
         ((EditText) confirm.findViewById(R.id.edt_remarks)).setText("放门口");
@@ -68,6 +73,31 @@ public class ConfirmOrderTest {
         assertEquals("unpaid", s.mine("payments").get(0).get("status").getAsString());
         assertTrue(s.mine("cart").isEmpty());
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void buyNowRefusedForStockIsPlacedOnceRestocked() throws Exception {
+        s.login("13907704006").data.fetchNewAddress("韩梅梅", "1", "13907704006", "广东省广州市天河区天河路300号", "1栋102", "1", "113.3250", "23.1070").blockingFirst();
+        s.open(GoodsDetailsFragment.newInstance("102", "1"));
+        ShopSession.click(((GoodsDetailsFragment) s.main.getTopFragment()).getView(), R.id.tv_purchase);
+        View confirm = ((ConfirmOrderFragment) s.main.getTopFragment()).getView();
+        chooseAddress(confirm, "韩梅梅");
+        JsonObject sku = null;
+        for (com.google.gson.JsonElement g : s.server.db().getAsJsonArray("goods")) {
+            if ("102".equals(g.getAsJsonObject().get("goods_id").getAsString())) {
+                sku = g.getAsJsonObject().getAsJsonArray("skus").get(0).getAsJsonObject();
+            }
+        }
+
+        sku.addProperty("stock_num", "0");
+        pay(confirm);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("库存不足"));
+        assertTrue(s.mine("orders").isEmpty());
+
+        // a refusal that is not about the address leaves the address usable for the next try
+        sku.addProperty("stock_num", "150");
+        pay(confirm);
+        assertEquals(1, s.mine("orders").size());
     }
 
     @Test
