@@ -9,7 +9,6 @@ import cn.dradetec.user.util.EnvUtil;
 import cn.dradetec.user.util.RxUtil;
 import cn.dradetec.user.widget.CommonSubscriber;
 
-import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
 
@@ -51,9 +50,9 @@ public class UserInfoPresenter extends RxPresenter<UserInfoContract.ResponseView
                                 EnvUtil.getUploadUrl(), part, type
                         )
                         .compose(RxUtil.rxSchedulerHelper())
-                        .subscribe(new Consumer<UploadFileBean>() {
+                        .subscribeWith(new CommonSubscriber<UploadFileBean>(mView) {
                             @Override
-                            public void accept(UploadFileBean uploadFileBeen) throws Exception {
+                            public void onNext(UploadFileBean uploadFileBeen) {
                                 mView.fetchPicFileSuccess(uploadFileBeen);
                             }
                         })

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
@@ -21,6 +22,7 @@ import java.util.List;
 
 import cn.dradetec.user.AppHost;
 import cn.dradetec.user.R;
+import cn.dradetec.user.TestBackend;
 import cn.dradetec.user.ui.mine.fragment.IncomeFragment;
 import cn.dradetec.user.ui.mine.fragment.UserInfoFragment;
 import cn.dradetec.user.ui.mine.fragment.UserInfoUpdateNameFragment;
@@ -62,6 +64,21 @@ public class ProfileTest {
 
         assertTrue(s.user("13700004003").get("avatar").getAsString().startsWith("uploads/jtz_avatar_img/"));
         assertArrayEquals(Files.readAllBytes(picture.toPath()), new URL(SPUtils.getInstance().getString("avatar")).openStream().readAllBytes());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarUploadThatFailsIsToldAndKeepsTheAvatar() throws Exception {
+        MineSession s = new MineSession().login("13700004004");
+        String before = String.valueOf(s.user("13700004004").get("avatar"));
+        AppHost.galleryPicture();
+        SPUtils.getInstance().put("upload_host", TestBackend.get().baseUrl() + "no_upload_here");
+        MineSession.click(s.mineTab(), R.id.tv_mobile);
+        MineSession.click(((UserInfoFragment) s.top()).getView(), R.id.re_avatar);
+        MineSession.run(1500);
+
+        assertEquals("数据加载失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, String.valueOf(s.user("13700004004").get("avatar")));
     }
 
     @Test
