@@ -41,6 +41,8 @@ public class LocationService extends Service implements AMapLocationListener {
 
     private AMapLocationClient mLocationClient;
 
+    private AMapLocationClient mOnceLocationClient;
+
     private NotificationManager notificationManager = null;
 
     boolean isCreateChannel = false;
@@ -104,9 +106,14 @@ public class LocationService extends Service implements AMapLocationListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startLocation(EventStartLocationOnce eventStartLocationOnce) {
-        // Each call builds a new client that is not stored, so locationStop never stops or
-        // destroys it.
+        // Each call replaces the previous one-shot client; locationStop also stops and destroys
+        // it.
+        if (mOnceLocationClient != null) {
+            mOnceLocationClient.stopLocation();
+            mOnceLocationClient.onDestroy();
+        }
         AMapLocationClient locationClient = new AMapLocationClient(getApplicationContext());
+        mOnceLocationClient = locationClient;
         AMapLocationClientOption option = new AMapLocationClientOption();
         /**
          * 设置是否使用传感器
@@ -185,6 +192,11 @@ public class LocationService extends Service implements AMapLocationListener {
             mLocationClient.disableBackgroundLocation(true);
             mLocationClient.onDestroy();
             mLocationClient = null;
+        }
+        if (mOnceLocationClient != null) {
+            mOnceLocationClient.stopLocation();
+            mOnceLocationClient.onDestroy();
+            mOnceLocationClient = null;
         }
     }
 
