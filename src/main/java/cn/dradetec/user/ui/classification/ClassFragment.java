@@ -339,6 +339,7 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
                     }
                 }
 
+                page = 1;
                 get_product_by_category_id();
 
                 break;
@@ -390,7 +391,7 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
     /**
      * Records the price range and sends a new product request only when min or max actually
      * differs from the stored value, so the rebind of a price row with its text unchanged sends no
-     * duplicate. The page is not reset here.
+     * duplicate. A change resets the page to 1.
      */
     private void setScreenPrice(String price_min, String price_max) {
         boolean changed = false;
@@ -422,6 +423,7 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
         }
 
         if (changed) {
+            page = 1;
             current_search_cond = getScreenJsonString();
             mPresenter.get_product_by_category_id_(lng, lat, currentLevel1ID, sort_key, sort_type, page + "", limit, Utils.getNotNull(sa_ids), current_search_cond);
         }
@@ -659,6 +661,7 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
         // to the local index.
         selectedPinPaiPosition = 0;
         ClassPinPaiBean.selectedPosition = 0;
+        pinPaiID = null;
         pinPaiBeanList.clear();
         leftPinPaiAdapter.notifyDataSetChanged();
         onProductEmpty();
@@ -891,6 +894,7 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
                             ClassScreenBean.Values values = (ClassScreenBean.Values) object;
 
                             setScreen(values.getPid(), values.getId(), values.isAdd());
+                            page = 1;
                             get_product_by_category_id();
                         }
                     }
@@ -956,13 +960,23 @@ public class ClassFragment extends BaseFragment<ClassPresenter> implements Class
         productList.addAll(allGoodsBean.getList().getData());
         // Items are appended after the existing count. For example, 20 existing plus 20 new gives
         // a range starting at 20 with a length of 20.
-        productAdapter.notifyItemRangeChanged(positionStart, allGoodsBean.getList().getData().size());
+        productAdapter.notifyItemRangeInserted(positionStart, allGoodsBean.getList().getData().size());
     }
 
     @Override
     public void get_product_by_category_id_error(String search_cond) {
+        if (page == 1) {
+            smart_refresh.finishRefresh();
+        } else {
+            smart_refresh.finishLoadMore();
+        }
         // A failure of an outdated request leaves the current list alone.
         if (current_search_cond != search_cond) return;
+        // A failed load-more keeps the loaded list, and the next load-more asks for the same page.
+        if (page > 1) {
+            page--;
+            return;
+        }
         onProductEmpty();
     }
 
