@@ -1,5 +1,6 @@
 package cn.dradetec.user.ui.driving.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import butterknife.BindView;
@@ -32,6 +33,9 @@ public class CancelTravelFragment extends BaseFragment<DrivingCancelPresenter> i
 
     public static CancelTravelFragment newInstance(String orderID) {
         CancelTravelFragment fragment = new CancelTravelFragment();
+        Bundle args = new Bundle();
+        args.putString("orderID", orderID);
+        fragment.setArguments(args);
         fragment.orderID = orderID;
         return fragment;
     }
@@ -54,7 +58,9 @@ public class CancelTravelFragment extends BaseFragment<DrivingCancelPresenter> i
 
     @Override
     protected void initEventAndData() {
-
+        if (getArguments() != null) {
+            orderID = getArguments().getString("orderID");
+        }
     }
 
     @Override
