@@ -439,6 +439,9 @@ public class DrivingFragment extends BaseFragment<DrivingPresenter> implements D
      * so it stays at the centre while the map moves.
      */
     private void setMarket(final LatLng latLng, String title, String snippet) {
+        if (getActivity() == null || textureMapView == null) {
+            return;
+        }
         if (mGPSMarker != null) {
             mGPSMarker.remove();
         }
