@@ -153,9 +153,11 @@ public class SpecialtyAdapter extends BaseQuickAdapter<ActivityBean.NewShopActiv
 
                     HelpUserAdapter helpUserAdapter = new HelpUserAdapter(userList);
                     int paddingOffset5E = (int) (10 * App.DENSITY);
-                    // Each rebind adds another decoration to the same RecyclerView, so spacing
-                    // accumulates on recycled views.
-                    reUserAvatar.addItemDecoration(new PaddingDecoration(paddingOffset5E, false));
+                    // The decoration is added only once per RecyclerView, so recycled views keep
+                    // the same spacing.
+                    if (reUserAvatar.getItemDecorationCount() == 0) {
+                        reUserAvatar.addItemDecoration(new PaddingDecoration(paddingOffset5E, false));
+                    }
                     LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext);
                     mLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                     reUserAvatar.setLayoutManager(mLinearLayoutManager);
