@@ -195,7 +195,7 @@ public class SpecialtyFragment extends BaseFragment<SpecialtyPresenter> implemen
                                     .subscribe(bitmap -> {
                                         //开始分享
                                         WxUtils.shareToMiniWx(mActivity, getSharePath(free_receive.getReceive_id()), item.getGoods_name(),"",(Bitmap) bitmap);
-                                    });
+                                    }, throwable -> LogUtils.e("WX", throwable));
                             break;
                         case 1:
                             // 去锁定收货地址
