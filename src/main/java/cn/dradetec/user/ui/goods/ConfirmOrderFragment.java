@@ -220,10 +220,10 @@ public class ConfirmOrderFragment extends BaseFragment<PlaceOrderPresenter> impl
             tv_goods_price_value.setText("¥" + orderNowDataBean.getOrder_total_price());
             tv_distribution_price_value.setText("¥" + orderNowDataBean.getExpress_price());
             tv_sum_price.setText(orderNowDataBean.getOrder_pay_price());
-            // The server's default coupon is preselected, so getDefaultCoupon() must not be null
-            // here. The red-packet label below is set separately and falls back to "no coupon" on
+            // The server's default coupon, when present, is preselected; otherwise no coupon is
+            // selected. The red-packet label below is set separately and falls back to "no coupon" on
             // any exception.
-            selectRedId = Utils.getNotNull(orderNowDataBean.getDefaultCoupon().getId());
+            selectRedId = orderNowDataBean.getDefaultCoupon() == null ? "" : Utils.getNotNull(orderNowDataBean.getDefaultCoupon().getId());
             // When today has no slots, the first slot of tomorrow is chosen. This assumes
             // tomorrow's list has at least one entry; an empty list throws here.
             if (orderNowDataBean.getDelivery_time().getToday() == null || orderNowDataBean.getDelivery_time().getToday().getDate().size() == 0) {
