@@ -211,6 +211,14 @@ public class GoodsCommentFragment extends BaseFragment<GoodsCommentPresenter> im
     public void showErrorMsg(String msg) {
         super.showErrorMsg(msg);
         LoadingUtils.getInstance().closeLoading();
+        if (smart_refresh != null) {
+            if (smart_refresh.isLoading()) {
+                page--;
+                smart_refresh.finishLoadMore(false);
+            } else {
+                smart_refresh.finishRefresh(false);
+            }
+        }
     }
 
     @Override
