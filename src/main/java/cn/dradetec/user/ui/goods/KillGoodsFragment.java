@@ -259,7 +259,7 @@ public class KillGoodsFragment extends RootFragment<killGoodsListPresenter> impl
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Goes on to the next page. The success callback appends the results because page is no
         // longer 1.
-        page += 1;
+        page = mAdapter.getData().size() / limit + 1;
         mPresenter.requestKillGoods(lng, lat, page, limit, "list");
     }
 
