@@ -170,7 +170,9 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
 
     @Override
     protected void initEventAndData() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         main_content.setTitleView(tl_title);
         smart_refresh.setRefreshHeader(new ClassicsHeader(mActivity));
         ClassicsFooter footer = new ClassicsFooter(mActivity);
@@ -344,6 +346,9 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
                 break;
             }
             case R.id.rl_search: {
+                if (storeBean == null) {
+                    return;
+                }
                 start(SearchFragment.newInstance(App.getInstance().getLat(), App.getInstance().getLng(), storeBean.getShopInfo().getId()));
                 break;
             }
@@ -597,7 +602,7 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
                 position = listGoods.size();
             }
             listGoods.addAll(bean.getLists());
-            storeGoodsAdapter.notifyItemRangeChanged(position, bean.getLists().size());
+            storeGoodsAdapter.notifyItemRangeInserted(position, bean.getLists().size());
         }
     }
 
