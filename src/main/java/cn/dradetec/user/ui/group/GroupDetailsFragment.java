@@ -1,5 +1,6 @@
 package cn.dradetec.user.ui.group;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,8 +41,8 @@ public class GroupDetailsFragment extends BaseFragment<GroupDetailsPresenter> im
 
     private int page = 1;
     /**
-     * This is set only through newInstance, before the fragment is attached, and read in
-     * initEventAndData to pick the title.
+     * This is set through newInstance, before the fragment is attached, kept in the arguments,
+     * and read back in initEventAndData to pick the title.
      */
     private boolean isGroupDetail = true;
     private List<GroupDetailsBean> memberList = new ArrayList<>();
@@ -49,6 +50,9 @@ public class GroupDetailsFragment extends BaseFragment<GroupDetailsPresenter> im
     public static GroupDetailsFragment newInstance(boolean isGroupDetail) {
         GroupDetailsFragment fragment = new GroupDetailsFragment();
         fragment.isGroupDetail = isGroupDetail;
+        Bundle args = new Bundle();
+        args.putBoolean("isGroupDetail", isGroupDetail);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -59,6 +63,9 @@ public class GroupDetailsFragment extends BaseFragment<GroupDetailsPresenter> im
 
     @Override
     protected void initEventAndData() {
+        if (getArguments() != null) {
+            isGroupDetail = getArguments().getBoolean("isGroupDetail", true);
+        }
         if(isGroupDetail) {
             tv_title.setText("团购详情");
         } else {
