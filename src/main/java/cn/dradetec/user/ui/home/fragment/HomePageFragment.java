@@ -384,11 +384,13 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
             labelList = homeBeanArrayList;
             homeBeanList.add(new HomeBean(3));
             productStartPosition++;
-            puAdapter.notifyItemRangeChanged(productStartPosition, 1);
-            // Indexes into labelList directly; this expects the init response to hold at least one
+            puAdapter.notifyItemInserted(homeBeanList.size() - 1);
+            // Requests the first label's products only when the init response holds at least one
             // label.
-            HomeBean homeBean = labelList.get(selectedLabelIndex);
-            mPresenter.indexLabel_(lng, lat, Utils.getNotNull(homeBean.getId()), "1", page + "", pageSize + "");
+            if (labelList != null && !labelList.isEmpty()) {
+                HomeBean homeBean = labelList.get(selectedLabelIndex);
+                mPresenter.indexLabel_(lng, lat, Utils.getNotNull(homeBean.getId()), "1", page + "", pageSize + "");
+            }
         } else {
             // An empty page turns load-more off. On page 1 it also removes any old product rows so
             // the previous label's items do not stay.
@@ -423,7 +425,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
                 }
 
                 homeBeanList.addAll(homeBeanArrayList);
-                puAdapter.notifyItemRangeChanged(start, homeBeanArrayList.size());
+                puAdapter.notifyItemRangeInserted(start, homeBeanArrayList.size());
             }
         }
     }
@@ -1279,7 +1281,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
 
     }
 
-    @OnClick({R.id.ly_message, R.id.re_shop_car, R.id.rl_search_goods, R.id.tv_game})
+    @OnClick({R.id.ly_message, R.id.re_shop_car, R.id.rl_search_goods, R.id.tv_game, R.id.tv_location_address, R.id.img_location})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ly_message:
