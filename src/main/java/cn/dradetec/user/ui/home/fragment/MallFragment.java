@@ -356,6 +356,9 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
         if (model == null || model.getList() == null)
             return;
         MallProductBean.ListInner list = model.getList();
+        // A reply for a page other than the one last requested belongs to an older request.
+        if (Utils.toInt(list.getCurrent_page()) != page)
+            return;
         // When the current page equals the last page, load-more is turned off; both values go
         // through Utils.toInt before being compared.
         if (Utils.toInt(list.getCurrent_page()) == Utils.toInt(list.getLast_page())) {
@@ -363,8 +366,7 @@ public class MallFragment extends BaseFragment<MallPresenter> implements MallCon
         } else {
             smart_refresh.setEnableLoadMore(true);
         }
-        // This relies on the page field at the time the reply arrives, not the page that was
-        // requested, so replies that overlap can land in the wrong mode.
+        // The reply's page matches the page field here, so it selects replace or append.
         if (page == 1) {
             mallListAdapter.setNewData(model.getList().getData());
             smart_refresh.finishRefresh();
