@@ -140,8 +140,13 @@ public class PresentFragment extends BaseFragment<PresentPresenter> implements P
             smartRefresh.finishLoadMore();
         }
 
-        // An empty later page leaves the list as is; an empty first page leaves old data too.
+        // An empty later page leaves the list as is; an empty first page clears it and shows the empty view.
         if (presentParentBean == null || presentParentBean.getData().isEmpty()) {
+            if (page == 1 && presentParentBean != null) {
+                dataList.clear();
+                adapter.notifyDataSetChanged();
+                view_empty_goods.setVisibility(View.VISIBLE);
+            }
             return;
         }
 
@@ -149,6 +154,7 @@ public class PresentFragment extends BaseFragment<PresentPresenter> implements P
 
         if (page == 1) {
             dataList.clear();
+            view_empty_goods.setVisibility(View.GONE);
         }
 
         dataList.addAll(beans);
