@@ -166,6 +166,7 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter> im
                 addSearchKeywordToHistory(labelBean);
 
                 this.keyword = keyword;
+                page = 1;
 
                 get_product_by_category_id();
 
@@ -289,6 +290,7 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter> im
                 // untouched but still clearing category_id and brand_id, so the search below runs
                 // without category.
                 clearScreen();
+                page = 1;
                 get_product_by_category_id();
                 break;
             case R.id.tv_search_product:
@@ -437,6 +439,7 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter> im
             // This assignment is overwritten straight away by get_product_by_category_id; the
             // reference the responses are compared to is the one set inside that call.
             current_search_cond = getScreenJsonString();
+            page = 1;
             get_product_by_category_id();
         }
     }
@@ -603,7 +606,7 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter> im
                     size = 0;
                 }
                 productList.addAll(goodsBean.getList().getData());
-                productAdapter.notifyItemRangeChanged(size, goodsBean.getList().getData().size());
+                productAdapter.notifyItemRangeInserted(size, goodsBean.getList().getData().size());
             }
         }
     }
@@ -646,7 +649,7 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter> im
             }
 
             storeList.addAll(list);
-            productAdapter.notifyItemRangeChanged(size, list.size());
+            productAdapter.notifyItemRangeInserted(size, list.size());
         }
     }
 
@@ -655,6 +658,11 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter> im
 
     @Override
     public void getGoodsList_error(String search_cond) {
+        if (page == 1) {
+            smart_refresh.finishRefresh();
+        } else {
+            smart_refresh.finishLoadMore();
+        }
         // Same reference check as in getGoodsList_done: an error for a superseded request is
         // ignored, so it cannot blank a list that a newer search is filling.
         if (current_search_cond != search_cond) {
@@ -835,6 +843,7 @@ public class SearchResultFragment extends BaseFragment<SearchResultPresenter> im
                                 } else {
                                     setScreen(values.getPid(), values.getId(), values.isAdd());
                                 }
+                                page = 1;
                                 get_product_by_category_id();
                             }
                         }
