@@ -26,6 +26,7 @@ public class MallLinearLayout extends LinearLayout {
     private OnScrollListener onScrollListener;
     private int mLastTouchY;
     private int mInnerScrollHeight;
+    private boolean mDragConsumed;
 
     public MallLinearLayout(Context context) {
         super(context);
@@ -47,6 +48,7 @@ public class MallLinearLayout extends LinearLayout {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mLastTouchY = (int) (ev.getY() + 0.5f);
+            mDragConsumed = false;
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
             final int y = (int) (ev.getY() + 0.5f);
             // Finger moving up gives a positive dy, which collapses the header.
@@ -62,8 +64,16 @@ public class MallLinearLayout extends LinearLayout {
                 scrollTo(0, target);
                 notifyScroll(target);
                 // The move is used by the header, so the list does not scroll with it.
+                mDragConsumed = true;
                 return true;
             }
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && mDragConsumed) {
+            // Children did not see the moves used by the header, so they must not take it as a tap.
+            final int action = ev.getAction();
+            ev.setAction(MotionEvent.ACTION_CANCEL);
+            boolean handled = super.dispatchTouchEvent(ev);
+            ev.setAction(action);
+            return handled;
         }
         return super.dispatchTouchEvent(ev);
     }
