@@ -207,7 +207,7 @@ public class StoreLinearLayout extends LinearLayout {
         // away.
         int ll_tab_height = ll_tab.getMeasuredHeight();
 
-        mInnerScrollHeight = (rl_top.getHeight() - ll_tab_height) - ScreenSizeUtil.getStatusBarHeight(getContext()) ;
+        mInnerScrollHeight = (rl_top.getMeasuredHeight() - ll_tab_height) - ScreenSizeUtil.getStatusBarHeight(getContext()) ;
 
         View child1Layout = findViewById(R.id.fl_bottom_parent);
         // The bottom container takes the full height minus the tab bar and the status bar
