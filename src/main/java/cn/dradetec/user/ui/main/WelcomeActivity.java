@@ -302,8 +302,8 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
 
     @Override
     protected void onDestroy() {
-        // The handler message is not removed here, so a pending message 0 can still run after
-        // destroy.
+        // Pending handler messages are removed here, so message 0 cannot run after destroy.
+        handlerToHomeActivity.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (disposable != null) {
             disposable.dispose();
