@@ -559,6 +559,7 @@ public class AddressEditActivity extends BaseActivity<AddressNewAddPresenter> im
         rxPermissions.request("android.permission.RECORD_AUDIO")
                 .subscribe(granted -> {
                     if (granted) {
+                       mIatResults.clear();
                        // A non-zero return means listening did not start; the code is not shown to
                        // the user.
                        int ret =  SpeechUtil.getSpeechRecognizer().startListening(mRecognizerListener);
