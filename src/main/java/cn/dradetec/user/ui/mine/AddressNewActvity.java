@@ -215,7 +215,7 @@ public class AddressNewActvity extends BaseActivity<AddressNewAddPresenter> impl
             cursor.close();
             uploadAddressPicPath = picturePath;
             startPhotoCrop(picturePath);
-        } else if (requestCode == REQUEST_CODE_TAKE_PHOTO) {
+        } else if (requestCode == REQUEST_CODE_TAKE_PHOTO && resultCode == RESULT_OK) {
             uploadAddressPicPath = filePath;
             startPhotoCrop(filePath);
         } else if (requestCode == REQUEST_CODE_CROP_PHOTO) {
@@ -520,6 +520,7 @@ public class AddressNewActvity extends BaseActivity<AddressNewAddPresenter> impl
         rxPermissions.request(Manifest.permission.RECORD_AUDIO)
                 .subscribe(granted -> {
                     if (granted) {
+                        mIatResults.clear();
                         int ret = SpeechUtil.getSpeechRecognizer().startListening(mRecognizerListener);
                         // Zero means listening started. Any other value is an error code, which is
                         // not shown.
