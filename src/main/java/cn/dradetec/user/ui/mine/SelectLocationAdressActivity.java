@@ -357,20 +357,36 @@ public class SelectLocationAdressActivity extends Activity implements LocationSo
     @Override
     protected void onResume() {
         super.onResume();
-        // Calls the client directly, which is null here if deactivate() ran first.
-        mLocationClient.startLocation();
+        locationMap.onResume();
+        // The client is null here if deactivate() ran first.
+        if (mLocationClient != null) {
+            mLocationClient.startLocation();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        locationMap.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mLocationClient.stopLocation();
+        locationMap.onPause();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+        }
     }
 
     @Override
     protected void onDestroy() {
+        locationMap.onDestroy();
         // Releases the location client before the Activity is torn down.
-        mLocationClient.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         super.onDestroy();
     }
 
@@ -406,6 +422,9 @@ public class SelectLocationAdressActivity extends Activity implements LocationSo
 
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+        if (geocodeResult == null) {
+            return;
+        }
         geocodeResult.getGeocodeAddressList();
     }
 }
