@@ -74,26 +74,22 @@ class MyCollectionAdapter(private val ctx:Context): RecyclerView.Adapter<Recycle
         }
     }
     /**
-     * Null fields leave the previous text in place, so a recycled row can show another store's
+     * Null fields clear the corresponding text, so a recycled row never keeps another store's
      * values.
      */
     private fun shopHolder(shop:StoreCollectBean,holder:CollectionShopViewHolder){
         ImageLoader.loadRoundCorner(ctx,shop.logo,holder.img_store_logo,5f)
-        shop.shop_name?.let {
-            holder.tv_store_name.text = it
-        }
-        shop.score?.let {
-            holder.tv_score.text = it
-        }
-        shop.sale_count?.let {
-            holder.tv_monthly_sales.text = String.format("月销：%s",it)
-        }
-        shop.distance?.let {
-            holder.tv_distance.text = String.format("距离：%skm",it)
-        }
-        shop.minimum_order?.let {
-            holder.tv_delivery_cost.text = String.format("起送：￥%s",it)
-        }
+        holder.tv_store_name.text = shop.shop_name ?: ""
+        holder.tv_score.text = shop.score ?: ""
+        holder.tv_monthly_sales.text = shop.sale_count?.let {
+            String.format("月销：%s",it)
+        } ?: ""
+        holder.tv_distance.text = shop.distance?.let {
+            String.format("距离：%skm",it)
+        } ?: ""
+        holder.tv_delivery_cost.text = shop.minimum_order?.let {
+            String.format("起送：￥%s",it)
+        } ?: ""
         // Width is reset to match parent on every bind because the row was inflated without a
         // parent.
         holder.ly_store.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
