@@ -38,15 +38,18 @@ public class RedPacketListAdapter extends BaseQuickAdapter<RedPacketBean.ListBea
             //未使用
             case 0:
                 helper.setVisible(R.id.tv_to_use, true);
+                helper.setImageDrawable(R.id.img_status, null);
                 helper.setImageResource(R.id.img_red_packet, R.mipmap.item_red_packet);
                 break;
             //已使用
             case 1:
+                helper.setVisible(R.id.tv_to_use, false);
                 helper.setImageResource(R.id.img_status, R.mipmap.have_been_used);
                 helper.setImageResource(R.id.img_red_packet, R.mipmap.item_red_packet);
                 break;
             //已过期
             case 2:
+                helper.setVisible(R.id.tv_to_use, false);
                 helper.setImageResource(R.id.img_status, R.mipmap.out_of_date);
                 helper.setImageResource(R.id.img_red_packet, R.mipmap.item_red_packet_out_of_date);
                 break;
