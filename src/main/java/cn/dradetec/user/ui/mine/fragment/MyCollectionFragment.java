@@ -147,6 +147,7 @@ public class MyCollectionFragment extends RootFragment<MyCollectionPresenter> im
                 hideSoftInput();
                 stateLoading();
                 search = edtSearch.getText().toString().trim();
+                loadType = 1;
                 page = 1;
                 mPresenter.requestCollectionList(String.valueOf(page),String.valueOf(limit),search);
                 return true;
