@@ -244,7 +244,10 @@ public class OrderDetailPickActivity extends BaseActivity<OrderStatusPresenter> 
             Message msg = new Message();
             msg.what = SDK_PAY_FLAG;
             msg.obj = result;
-            orderPayHandler.sendMessage(msg);
+            OrderPayHandler handler = orderPayHandler;
+            if (handler != null) {
+                handler.sendMessage(msg);
+            }
         };
         new Thread(payRunnable).start();
     }
