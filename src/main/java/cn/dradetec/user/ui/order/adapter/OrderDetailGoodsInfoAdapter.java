@@ -43,13 +43,14 @@ public class OrderDetailGoodsInfoAdapter extends BaseQuickAdapter<OrderDetailBea
             helper.setText(R.id.tv_goods_number, item.getTotal_num() + "");
         }
 
-        // The spec prefix hides when there is no spec, but tv_spec keeps its old text, so a
-        // recycled row may show a stale spec.
+        // The spec prefix hides when there is no spec, and tv_spec is cleared so a
+        // recycled row shows no stale spec.
         if (Utils.isValidString(item.getGoods_attr())) {
             helper.setGone(R.id.tv_spec_pre, true);
             helper.setText(R.id.tv_spec, item.getGoods_attr());
         } else {
             helper.setGone(R.id.tv_spec_pre, false);
+            helper.setText(R.id.tv_spec, "");
         }
     }
 }
