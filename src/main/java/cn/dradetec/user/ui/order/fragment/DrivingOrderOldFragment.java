@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Order list screen for driving orders, paged through pull-to-refresh and load-more; it owns the
- * page counter and reloads the current page after a cancel.
+ * page counter and reloads from the first page after a cancel.
  */
 public class DrivingOrderOldFragment extends BaseFragment<CallDrivingPresenter>
         implements CallDrivingConstract.ResponseView {
@@ -65,6 +65,11 @@ public class DrivingOrderOldFragment extends BaseFragment<CallDrivingPresenter>
      * Page numbers start at 1; page 1 replaces the list, any higher page appends.
      */
     private int page = 1;
+
+    /**
+     * Last page whose response arrived; load-more continues from here.
+     */
+    private int loadedPage = 0;
 
     public static DrivingOrderOldFragment newInstance() {
 
@@ -96,9 +101,9 @@ public class DrivingOrderOldFragment extends BaseFragment<CallDrivingPresenter>
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page advances before the request, so a failed load-more leaves page one
-                // ahead of what is displayed.
-                page++;
+                // The next page follows the last page that arrived, so a failed load-more is
+                // requested again.
+                page = loadedPage + 1;
                 getDrivingOrderList();
             }
 
@@ -178,8 +183,8 @@ public class DrivingOrderOldFragment extends BaseFragment<CallDrivingPresenter>
 
     @Override
     public void fetchCancelDrivingSuccess() {
-        // Reloads whatever page is current; after paging, page is greater than 1 and the result is
-        // appended, not replaced.
+        // Reloads from the first page so the list is replaced, not appended.
+        page = 1;
         getDrivingOrderList();
     }
 
@@ -189,6 +194,7 @@ public class DrivingOrderOldFragment extends BaseFragment<CallDrivingPresenter>
         loadingPopupView.dismiss();
         // On a null response the popup is dismissed but neither refresh nor load-more is finished.
         if (data != null) {
+            loadedPage = page;
             if (data.getData().size() > 0) {
                 view_empty_order.setVisibility(View.GONE);
             } else {
