@@ -96,7 +96,7 @@ public class OrderFragment extends SimpleFragment {
         fragmentList.add(GoodsOrderFragment.newInstance("5"));
         fragmentList.add(GoodsOrderFragment.newInstance("6"));
         // The adapter reads fragmentList, so the list must be filled before it is set.
-        view_pager.setAdapter(new FragmentAdapter(getFragmentManager()));
+        view_pager.setAdapter(new FragmentAdapter(getChildFragmentManager()));
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
