@@ -98,7 +98,7 @@ public class ShopAdapter extends GroupedRecyclerViewAdapter {
     }
 
     /**
-     * childPosition is not used for the refresh; the whole group at groupPosition is redrawn.
+     * childPosition is not used for the refresh; the whole list is redrawn.
      */
     public void delSingleItem(List<StoreListBean> shops, int groupPosition, int childPosition) {
         mShops.clear();
@@ -111,7 +111,7 @@ public class ShopAdapter extends GroupedRecyclerViewAdapter {
         } else {
             EventBus.getDefault().post(new CartEditEvent(true));
         }
-        notifyGroupChanged(groupPosition);
+        notifyDataChanged();
     }
 
     @Override
