@@ -102,7 +102,9 @@ public class NearbyStoresFragment extends BaseFragment<NearbyStorePresenter> imp
     protected void initEventAndData() {
         // Registered here and unregistered in onDestroy, so location events keep arriving while
         // the view is torn down and rebuilt.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The "0.0000" defaults are replaced before the first fetch.
         lng = App.getInstance().getLng();
         lat = App.getInstance().getLat();
@@ -153,9 +155,10 @@ public class NearbyStoresFragment extends BaseFragment<NearbyStorePresenter> imp
     }
 
     /**
-     * Refetches the current page with the current sort. It does not reset to page 1.
+     * Refetches the list from page 1 with the current sort.
      */
     public void refreshData() {
+        page = 1;
         mPresenter.fetchNearbyStore(lng, lat, String.valueOf(page), String.valueOf(pageSize), sort_key, sort_type);
     }
 
@@ -269,6 +272,7 @@ public class NearbyStoresFragment extends BaseFragment<NearbyStorePresenter> imp
             smart_refresh.setEnableAutoLoadMore(false);
             smart_refresh.setEnableLoadMore(false);
             if (page == 1) {
+                adapter.setNewData(new ArrayList<>());
                 setVisibility(view_empty_goods, View.VISIBLE);
             }
         }
