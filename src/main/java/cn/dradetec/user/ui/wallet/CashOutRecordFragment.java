@@ -63,7 +63,7 @@ public class CashOutRecordFragment extends BaseFragment<WalletCashOutRecordPrese
     private String search = "";
     /**
      * These hold the picker's latest date. They are cleared to 0 each time the chooser dialog
-     * opens, so a confirm with no picker change sends a search such as "0-0".
+     * opens, and the start date is then filled from the picker's current date.
      */
     private int startDay,endDay,startMonth, endMonth, startYear, endYear;
 
@@ -310,8 +310,8 @@ public class CashOutRecordFragment extends BaseFragment<WalletCashOutRecordPrese
 
         recordBeanList.addAll(o.getList());
         // The range starts at the old list size, so on an appended page only the new rows are
-        // refreshed.
-        recordAdapter.notifyItemRangeChanged(initPosition, o.getList().size());
+        // inserted.
+        recordAdapter.notifyItemRangeInserted(initPosition, o.getList().size());
     }
 
     private void onRecordEmpty() {
