@@ -173,8 +173,8 @@ public class WalletFragment extends BaseFragment<WalletPresenter>
 
     private void showDateChooserDialog() {
 
-        // Zeros mean "not picked yet"; confirming the month mode without moving the picker sends
-        // "0-0".
+        // Zeros mean "not picked yet"; the picker's current value is read in once the listener is
+        // set.
         startYear = 0;
         startMonth = 0;
         startDay = 0;
@@ -425,7 +425,7 @@ public class WalletFragment extends BaseFragment<WalletPresenter>
         }
 
         recordBeanList.addAll(transactionBean.getList());
-        recordAdapter.notifyItemRangeChanged(insertPosition, transactionBean.getList().size());
+        recordAdapter.notifyItemRangeInserted(insertPosition, transactionBean.getList().size());
     }
 
     private void onRecordEmpty() {
