@@ -255,6 +255,8 @@ public class WebActivity extends SimpleActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else if (requestCode == 321) {
+            cancelChoose();
         }
     }
 
