@@ -214,6 +214,7 @@ public class WebResponseViewActivity extends BaseActivity<OrderConfirmPresenter>
 
         @android.webkit.JavascriptInterface
         public void shareWeChat(String flag) {
+            if (bean == null) return;
             switch (flag) {
                 case "1"://微信好友
                     WxShareUtils.shareWeb(context, 0,
