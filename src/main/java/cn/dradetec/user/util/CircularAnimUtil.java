@@ -46,8 +46,8 @@ public class CircularAnimUtil {
         }
 
         // 取控件myView的中心点
-        int cx = (myView.getLeft() + myView.getRight()) / 2;
-        int cy = (myView.getTop() + myView.getBottom()) / 2;
+        int cx = myView.getWidth() / 2;
+        int cy = myView.getHeight() / 2;
 
         int width = myView.getWidth();
         int height = myView.getHeight();
@@ -86,8 +86,8 @@ public class CircularAnimUtil {
         }
 
         // 取控件myView的中心点
-        int cx = (myView.getLeft() + myView.getRight()) / 2;
-        int cy = (myView.getTop() + myView.getBottom()) / 2;
+        int cx = myView.getWidth() / 2;
+        int cy = myView.getHeight() / 2;
 
         int width = myView.getWidth();
         int height = myView.getHeight();
