@@ -6,8 +6,8 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
 /**
- * One shared loading popup for the app; the popup is built on first use and reused after, so it
- * stays bound to the context it was first built with.
+ * One shared loading popup for the app; the popup is built on first use and reused after, and is
+ * built again when a different context asks for it.
  */
 public class LoadingUtils {
     private LoadingPopupView loadingPopupView = null;
@@ -34,7 +34,7 @@ public class LoadingUtils {
      * @param title   提示文字
      */
     public void showLoading(Context context, String title) {
-        if (loadingPopupView == null) {
+        if (loadingPopupView == null || loadingPopupView.getContext() != context) {
             loadingPopupView = (LoadingPopupView) new XPopup.Builder(context)
                     .hasShadowBg(false)
                     .asLoading(title).show();
