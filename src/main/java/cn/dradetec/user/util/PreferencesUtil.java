@@ -300,7 +300,7 @@ public class PreferencesUtil {
                 Field field = cityFields[i];
                 String fieldName = field.getName();
                 // CREATOR is skipped because it is an object field, not a String.
-                if (!"CREATOR".equals(fieldName)) {
+                if (!"CREATOR".equals(fieldName) && field.getType() == String.class) {
                     edit.putString(fieldName, (String) field.get(type));
                 }
             }
