@@ -197,10 +197,10 @@ public class DatePicker extends LinearLayout {
         LogUtil.e("selectedYear..." + selectedYear + "...selectedMonth..." + selectedMonth + "...daysOfMonth..." + days);
         pv_day.setAdapter(new ArrayWheelAdapter(dayList.subList(0, days)));
         // Clamps the day when the new month is shorter. With day 31 and a month of 30 days,
-        // position 29 (day 30) is selected. selectedDay itself is left at 31 until the day wheel
-        // reports a selection.
+        // position 29 (day 30) is selected. selectedDay itself is clamped to 30 as well.
         int position = selectedDay - 1;
         if (position >= days) position = days - 1;
+        selectedDay = position + 1;
         pv_day.setSelectedPosition(position);
     }
 
