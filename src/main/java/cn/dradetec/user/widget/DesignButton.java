@@ -178,6 +178,7 @@ public class DesignButton extends AppCompatButton {
         // size, which is 0 during init.
         if (backgroundColorDrawable != null) {
             setBackgroundDrawable(backgroundColorDrawable);
+            if (!isEnabled() && darken) getBackground().setColorFilter(UNABLED);
         } else {
             setBackgroundDrawable(getBackground());
         }
@@ -332,7 +333,7 @@ public class DesignButton extends AppCompatButton {
             }
             // Re-setting the same drawable makes a color background re-render with the current
             // filter.
-            this.setBackgroundDrawable(drawable);
+            super.setBackgroundDrawable(drawable);
         }
 
         return super.onTouchEvent(event);
@@ -356,7 +357,7 @@ public class DesignButton extends AppCompatButton {
             } else if (darken) {
                 background.setColorFilter(UNABLED);
             }
-            this.setBackgroundDrawable(background);
+            super.setBackgroundDrawable(background);
         }
     }
 }
