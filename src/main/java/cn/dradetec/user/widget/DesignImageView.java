@@ -187,7 +187,7 @@ public class DesignImageView extends androidx.appcompat.widget.AppCompatImageVie
 				}
 			}
             // The background is set again so the change in colour filter is applied and redrawn.
-            setBackgroundDrawable(drawable);
+            super.setBackgroundDrawable(drawable);
 		}
 		return super.onTouchEvent(event);
 	}
@@ -210,7 +210,7 @@ public class DesignImageView extends androidx.appcompat.widget.AppCompatImageVie
             } else if (darken) {
                 drawable.setColorFilter(UNABLED);
             }
-            setBackgroundDrawable(drawable);
+            super.setBackgroundDrawable(drawable);
         }
     }
 	
@@ -340,6 +340,7 @@ public class DesignImageView extends androidx.appcompat.widget.AppCompatImageVie
 
             // The platform receives the generated bitmap, while backgroundColorDrawable keeps the
             // plain colour so each rebuild starts again from it.
+            if (!isEnabled() && darken) drawable1.setColorFilter(UNABLED);
             super.setBackgroundDrawable(drawable1);
         } else {
             // Any non-colour background ends colour tracking, so onLayout and setStrokeColor stop
