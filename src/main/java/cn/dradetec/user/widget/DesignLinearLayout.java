@@ -310,6 +310,9 @@ public class DesignLinearLayout extends LinearLayout {
 				}
 				background = new BitmapDrawable(backgroundBitmap);
 			}
+			if (!isEnabled() && darken) {
+				background.setColorFilter(UNABLED);
+			}
 			super.setBackgroundDrawable(background);
 		} else {// 非颜色背景或尚未测量，直接使用
 
@@ -348,9 +351,9 @@ public class DesignLinearLayout extends LinearLayout {
 			} else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
 				background.setColorFilter(null);
 			}
-			// Applying the background again goes through the override above, so a ColorDrawable
-			// background is rebuilt as a new bitmap at this point.
-			setBackgroundDrawable(background);
+			// Applying the background again bypasses the override above, so the stored background
+			// color is kept for later layouts.
+			super.setBackgroundDrawable(background);
 		}
 		return super.onTouchEvent(event);
 	}
@@ -374,7 +377,7 @@ public class DesignLinearLayout extends LinearLayout {
 					background.setColorFilter(UNABLED);
 				}
 			}
-			setBackgroundDrawable(background);
+			super.setBackgroundDrawable(background);
 		}
 	}
 
