@@ -307,9 +307,12 @@ public class DesignRelativeLayout extends RelativeLayout {
                 }
                 d = new BitmapDrawable(bitmap);
             }
+            if (!isEnabled() && darken) {
+                d.setColorFilter(UNABLED);
+            }
             super.setBackgroundDrawable(d);
         } else {
-            if (!(background instanceof ColorDrawable)) {
+            if (!(background instanceof ColorDrawable) && background != getBackground()) {
                 backgroundColorDrawable = null;
             }
             super.setBackgroundDrawable(background);
