@@ -310,6 +310,8 @@ public class DesignTextView extends AppCompatTextView {
         if (background instanceof ColorDrawable) {
             backgroundDrawable = new GradientDrawable();
             backgroundDrawable.setColor(((ColorDrawable) background).getColor());
+        } else if (background != null && background != backgroundDrawable) {
+            backgroundDrawable = null;
         }
 
         setCornersAndStroke();
