@@ -151,7 +151,7 @@ public class DiscountHorizontalScrollView extends HorizontalScrollView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Any touch pauses the automatic scroll until the finger is lifted.
+        // Any touch pauses the automatic scroll until the gesture ends.
         stopCountScroll = true;
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             isLocalScroll = false;
@@ -160,7 +160,7 @@ public class DiscountHorizontalScrollView extends HorizontalScrollView {
             }
         }
 
-        if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
             stopCountScroll = false;
         }
         return super.onInterceptTouchEvent(ev);
@@ -197,6 +197,10 @@ public class DiscountHorizontalScrollView extends HorizontalScrollView {
                 }
             }
 
+            stopCountScroll = false;
+        }
+
+        if (ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
             stopCountScroll = false;
         }
         return super.onTouchEvent(ev);
@@ -275,6 +279,19 @@ public class DiscountHorizontalScrollView extends HorizontalScrollView {
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        countDownTimer.cancel();
+        countDownTimer.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        countDownTimer.cancel();
+        super.onDetachedFromWindow();
     }
 
 }
