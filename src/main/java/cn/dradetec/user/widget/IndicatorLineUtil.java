@@ -11,8 +11,8 @@ import com.google.android.material.tabs.TabLayout;
 import java.lang.reflect.Field;
 
 /**
- * Reaches into the TabLayout's private tab strip by reflection, so it only works while the field
- * named "mTabStrip" exists on the exact runtime class passed in.
+ * Reaches into the TabLayout's private tab strip by reflection while the field named "mTabStrip"
+ * exists on the exact runtime class passed in, and otherwise takes the TabLayout's first child.
  */
 public class IndicatorLineUtil {
 
@@ -24,13 +24,17 @@ public class IndicatorLineUtil {
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
-        // If the field lookup failed, tabStrip is still null here and this line throws.
-        tabStrip.setAccessible(true);
+        // If the field lookup failed, the strip is taken as the TabLayout's first child instead.
         LinearLayout llTab = null;
-        try {
-            llTab = (LinearLayout) tabStrip.get(tabs);
-        } catch (IllegalAccessException e) {
-            e.printStackTrace();
+        if (tabStrip == null) {
+            llTab = (LinearLayout) tabs.getChildAt(0);
+        } else {
+            tabStrip.setAccessible(true);
+            try {
+                llTab = (LinearLayout) tabStrip.get(tabs);
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            }
         }
         // Converts with the system display metrics, not the view's own context; fractional pixels
         // are truncated by the cast.
