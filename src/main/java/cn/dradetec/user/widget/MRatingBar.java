@@ -156,7 +156,7 @@ public class MRatingBar extends AppCompatRatingBar {
             starLast = Bitmap.createBitmap((int) starSize, (int) starSize, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(starLast);
             canvas.setDrawFilter(filter);
-            canvas.drawBitmap(starYellow, 0, 0, null);
+            canvas.drawBitmap(starYellow, null, new Rect(0, 0, (int) starSize, (int) starSize), null);
 
             // The gray mask is shifted right by the filled fraction, so only the unfilled part is
             // grayed or cut out.
