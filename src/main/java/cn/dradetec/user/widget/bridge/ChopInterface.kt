@@ -107,9 +107,13 @@ class ChopInterface(override val webFragment: WebFragment) : BaseInterface(webFr
                 // Glide's submit().get() blocks, so the download runs off the main thread and the
                 // share is posted back to the UI thread.
                 thread {
-                    // Image is fetched at 430x344; a null imageUrl lets Glide fail and get() then
-                    // throws inside this thread, so the share never happens.
-                    val bitmap = Glide.with(fragment).asBitmap().load(imageUrl).submit(430, 344).get()
+                    // Image is fetched at 430x344; a null imageUrl or a failed download makes get()
+                    // throw, and the share is skipped.
+                    val bitmap = try {
+                        Glide.with(fragment).asBitmap().load(imageUrl).submit(430, 344).get()
+                    } catch (e: Exception) {
+                        return@thread
+                    }
                     fragment.mActivity.runOnUiThread {
                         // The title is passed for both the title and description arguments.
                         WxUtils.shareToMiniWx(fragment.context, path, title, title, bitmap, false)
