@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.net.ServerSocket;
+
 import backend.BackendServer;
 import cn.dradetec.user.R;
 import cn.dradetec.user.ui.driving.Screen;
@@ -69,6 +71,17 @@ public class JsBridgeTest {
         JsonObject location = JsonParser.parseString(call("getLocation", "")).getAsJsonObject();
         assertEquals("113.3274", location.get("lng").getAsString());
         assertEquals("2.8.6", JsonParser.parseString(call("getAppVer", "")).getAsJsonObject().get("version_name").getAsString());
+    }
+
+    @Test
+    public void requestThatCannotConnectAnswersThePageWithAnError() throws Exception {
+        openPage();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        String answer = call("get", "{\"url\":\"http://127.0.0.1:" + closedPort + "/search/getRecommendKeyWord\"}");
+        assertEquals(500, JsonParser.parseString(answer).getAsJsonObject().get("code").getAsInt());
     }
 
     @Test

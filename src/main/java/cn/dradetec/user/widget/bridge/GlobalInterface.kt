@@ -16,6 +16,7 @@ import cn.dradetec.user.util.gson
 import com.github.lzyzsd.jsbridge.BridgeHandler
 import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.google.gson.JsonObject
+import java.io.IOException
 import kotlin.concurrent.thread
 import okhttp3.Call
 import okhttp3.FormBody
@@ -172,11 +173,14 @@ class GlobalInterface(override val webFragment: WebFragment) : BaseInterface(web
             thread {
                 if (data != null) {
                     val job = gson.fromJson(data, JsonObject::class.java)
-                    val resp =
+                    val resp = try {
                             GeneratorHttp.getFormCall(
                                     job,
                                     HttpMethod.POST
                             ).execute().body()?.string()
+                    } catch (e: IOException) {
+                        null
+                    }
                     HttpLog.print(
                             job,
                             HttpPostForm.NAME,
@@ -211,11 +215,14 @@ class GlobalInterface(override val webFragment: WebFragment) : BaseInterface(web
             thread {
                 if (data != null) {
                     val job = gson.fromJson(data, JsonObject::class.java)
-                    val resp =
+                    val resp = try {
                             GeneratorHttp.getCall(
                                     job,
                                     HttpMethod.GET
                             ).execute().body()?.string()
+                    } catch (e: IOException) {
+                        null
+                    }
                     HttpLog.print(
                             job,
                             HttpGet.NAME,
@@ -250,11 +257,14 @@ class GlobalInterface(override val webFragment: WebFragment) : BaseInterface(web
             thread {
                 if (data != null) {
                     val job = gson.fromJson(data, JsonObject::class.java)
-                    val resp =
+                    val resp = try {
                             GeneratorHttp.getCall(
                                     job,
                                     HttpMethod.POST
                             ).execute()?.body()?.string()
+                    } catch (e: IOException) {
+                        null
+                    }
                     HttpLog.print(
                             job,
                             HttpPost.NAME,
@@ -289,11 +299,14 @@ class GlobalInterface(override val webFragment: WebFragment) : BaseInterface(web
             thread {
                 if (data != null) {
                     val job = gson.fromJson(data, JsonObject::class.java)
-                    val resp =
+                    val resp = try {
                             GeneratorHttp.getCall(
                                     job,
                                     HttpMethod.PUT
                             ).execute()?.body()?.string()
+                    } catch (e: IOException) {
+                        null
+                    }
                     HttpLog.print(
                             job,
                             HttpPut.NAME,
@@ -328,11 +341,14 @@ class GlobalInterface(override val webFragment: WebFragment) : BaseInterface(web
             thread {
                 if (data != null) {
                     val job = gson.fromJson(data, JsonObject::class.java)
-                    val resp =
+                    val resp = try {
                             GeneratorHttp.getCall(
                                     job,
                                     HttpMethod.PATCH
                             ).execute()?.body()?.string()
+                    } catch (e: IOException) {
+                        null
+                    }
                     HttpLog.print(
                             job,
                             HttpPatch.NAME,
@@ -367,11 +383,14 @@ class GlobalInterface(override val webFragment: WebFragment) : BaseInterface(web
             thread {
                 if (data != null) {
                     val job = gson.fromJson(data, JsonObject::class.java)
-                    val resp =
+                    val resp = try {
                             GeneratorHttp.getCall(
                                     job,
                                     HttpMethod.DELETE
                             ).execute()?.body()?.string()
+                    } catch (e: IOException) {
+                        null
+                    }
                     HttpLog.print(
                             job,
                             HttpDelete.NAME,
