@@ -126,10 +126,10 @@ public class ItemClassScreenNormal<T extends Context> extends TypeItem {
     }
 
     /**
-     * Click of one grid cell, as the committed _$$Lambda$ItemClassScreenNormal listener hands it
-     * over: isMore, the group, the cell's text, the group's values, the cell index, is_delivery.
+     * Click of one grid cell, as ItemClassScreenNormalCellClickListener hands it over: isMore, the
+     * group, the cell's text, the group's values, the cell index, is_delivery.
      */
-    public void _lambda$setItemContent$0$ItemClassScreenNormal(boolean isMore, ClassScreenBean classScreenBean, TextView textView, List values, int position_gird, boolean is_delivery, View v) {
+    public void onCellClick(boolean isMore, ClassScreenBean classScreenBean, TextView textView, List values, int position_gird, boolean is_delivery, View v) {
         if (onChildClickListener != null){
             if (isMore){
                 boolean isFold = classScreenBean.isFolded();

@@ -335,7 +335,7 @@ public class OrderEvaluateActivity extends BaseActivity<OrderEvaluatePresenter> 
         }
     }
 
-    public /* synthetic */ void _lambda$setCommentImageContent$2$OrderEvaluateActivity(List commentImageList, String commentImageUrl, TableLayout ll_comment_images, Goods goods, View v) {
+    public void removeCommentImage(List commentImageList, String commentImageUrl, TableLayout ll_comment_images, Goods goods, View v) {
         commentImageList.remove(commentImageUrl);
         setCommentImageContent(ll_comment_images, goods);
     }

@@ -31,6 +31,6 @@ public final class OrderEvaluateCommentImageListener implements View.OnClickList
 
   @Override
   public final void onClick(View view) {
-    activity._lambda$setCommentImageContent$2$OrderEvaluateActivity(list, content, layout, goods, view);
+    activity.removeCommentImage(list, content, layout, goods, view);
   }
 }

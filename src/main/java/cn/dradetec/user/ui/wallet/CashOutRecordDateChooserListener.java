@@ -44,6 +44,6 @@ public final class CashOutRecordDateChooserListener implements View.OnClickListe
 
   @Override
   public final void onClick(View view) {
-    fragment._lambda$showDateChooserDialog$1$CashOutRecordFragment(textView1, dialog, textView2, textView3, textView4, textView5, anchorView, picker, textView6, view);
+    fragment.onDateDialogClick(textView1, dialog, textView2, textView3, textView4, textView5, anchorView, picker, textView6, view);
   }
 }

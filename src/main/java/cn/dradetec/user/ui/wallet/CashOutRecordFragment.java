@@ -180,7 +180,7 @@ public class CashOutRecordFragment extends BaseFragment<WalletCashOutRecordPrese
             }
         });
 
-        View.OnClickListener listener = v -> _lambda$showDateChooserDialog$1$CashOutRecordFragment(cancel, dialog, confirm, chooseByM, chooseByD, endDate, rangeLayout, datePicker, startDate, v);
+        View.OnClickListener listener = v -> onDateDialogClick(cancel, dialog, confirm, chooseByM, chooseByD, endDate, rangeLayout, datePicker, startDate, v);
         cancel.setOnClickListener(listener);
         confirm.setOnClickListener(listener);
         chooseByM.setOnClickListener(listener);
@@ -190,7 +190,7 @@ public class CashOutRecordFragment extends BaseFragment<WalletCashOutRecordPrese
 
     }
 
-    public void _lambda$showDateChooserDialog$1$CashOutRecordFragment(TextView cancel, Dialog dialog, TextView confirm, TextView chooseByM, TextView chooseByD, TextView endDate, View rangeLayout, DatePicker datePicker, TextView startDate, View v) {
+    public void onDateDialogClick(TextView cancel, Dialog dialog, TextView confirm, TextView chooseByM, TextView chooseByD, TextView endDate, View rangeLayout, DatePicker datePicker, TextView startDate, View v) {
             if(v == cancel) {
                 dialog.dismiss();
             } else if(v == confirm) {

@@ -44,6 +44,6 @@ public final class WalletDateChooserListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    fragment._lambda$showDateChooserDialog$1$WalletFragment(textView1, dialog, textView2, textView3, textView4, textView5, anchorView, picker, textView6, view);
+    fragment.onDateDialogClick(textView1, dialog, textView2, textView3, textView4, textView5, anchorView, picker, textView6, view);
   }
 }

@@ -320,10 +320,6 @@ public class WalletFragment extends BaseFragment<WalletPresenter>
         }
     }
 
-    public void _lambda$showDateChooserDialog$1$WalletFragment(TextView tv_cancel, Dialog dialog, TextView tv_confirm, TextView tv_choose_by_month, TextView tv_choose_by_day, TextView tv_end_date, View rl_start_end_date, DatePicker date_picker, TextView tv_start_date, View view) {
-        onDateDialogClick(tv_cancel, dialog, tv_confirm, tv_choose_by_month, tv_choose_by_day, tv_end_date, rl_start_end_date, date_picker, tv_start_date, view);
-    }
-
     private void setTextViewSelected(boolean isSelected, TextView tv_choose, int color, int drawableId) {
 
         tv_choose.setSelected(isSelected);

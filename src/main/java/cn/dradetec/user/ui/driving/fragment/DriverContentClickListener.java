@@ -34,6 +34,6 @@ public final class DriverContentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // this.view is the captured view, while the trailing view argument is the one actually
         // clicked; the order of the two must match the fragment method.
-        fragment._lambda$setDriverContent$5$DrivingDetailsFragment(this.view, colon1, driver, colon2, colon3, view);
+        fragment.onDriverContentClick(this.view, colon1, driver, colon2, colon3, view);
     }
 }

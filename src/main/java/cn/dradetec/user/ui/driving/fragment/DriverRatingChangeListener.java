@@ -35,6 +35,6 @@ public final class DriverRatingChangeListener implements RatingBar.OnRatingBarCh
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean bl) {
         // Forwards every rating change, including the fromUser flag bl, so the fragment can tell
         // user input from programmatic changes.
-        fragment._lambda$null$10$DrivingDetailsFragment(textView, designTextView, designTextView2, designTextView3, designTextView4, ratingBar, f, bl);
+        fragment.onStarRatingChanged(textView, designTextView, designTextView2, designTextView3, designTextView4, ratingBar, f, bl);
     }
 }

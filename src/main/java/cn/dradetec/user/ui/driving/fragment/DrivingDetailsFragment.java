@@ -1237,7 +1237,7 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
                 unSelect(tv_line01);
                 unSelect(tv_line10);
                 unSelect(tv_line11);
-                rb_star_dialog.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> _lambda$null$10$DrivingDetailsFragment(tv_star_tips_dialog, tv_line00, tv_line01, tv_line10, tv_line11, ratingBar, rating, fromUser));
+                rb_star_dialog.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> onStarRatingChanged(tv_star_tips_dialog, tv_line00, tv_line01, tv_line10, tv_line11, ratingBar, rating, fromUser));
                 View.OnClickListener onClickListener = clickView -> {
                     if (clickView == iv_close_star_dialog) {
                         bottomDialog.dismiss();
@@ -1444,7 +1444,7 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
      * Click of one action in the driver card (DriverContentClickListener): rules, call driver,
      * cancel, call service; the clicked view comes last.
      */
-    public void _lambda$setDriverContent$5$DrivingDetailsFragment(View ll_see_rules, View ll_contact_driver, DrivingDetailBean.Driver driver, View ll_cancel_order, View ll_contact_service, View clickView) {
+    public void onDriverContentClick(View ll_see_rules, View ll_contact_driver, DrivingDetailBean.Driver driver, View ll_cancel_order, View ll_contact_service, View clickView) {
         if (clickView == ll_see_rules) {
             start(DrivingCancelRuleFragment.newInstance());
         } else if (clickView == ll_contact_driver) {
@@ -1460,7 +1460,7 @@ public class DrivingDetailsFragment extends BaseFragment<DrivingDetailPresenter>
      * Rating change in the star sheet (DriverRatingChangeListener): keeps the rating, shows its
      * phrase and swaps the four tags between the praise and the complaint set.
      */
-    public void _lambda$null$10$DrivingDetailsFragment(TextView tv_star_tips_dialog, DesignTextView tv_line00, DesignTextView tv_line01, DesignTextView tv_line10, DesignTextView tv_line11, android.widget.RatingBar ratingBar, float rating, boolean fromUser) {
+    public void onStarRatingChanged(TextView tv_star_tips_dialog, DesignTextView tv_line00, DesignTextView tv_line01, DesignTextView tv_line10, DesignTextView tv_line11, android.widget.RatingBar ratingBar, float rating, boolean fromUser) {
         // Holds the last rating chosen in the dialog and starts at 5. A value picked
         // in an earlier dialog stays in place if the next dialog is closed without a
         // change.

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 点击监听，将点击事件及捕获的参数转交给 ItemClassScreenNormal 中对应的方法处理
  */
-public final class _$$Lambda$ItemClassScreenNormal$6Yk6BeXuD8nE_GCuahk79TYThiI
+public final class ItemClassScreenNormalCellClickListener
     implements View.OnClickListener {
   private final ItemClassScreenNormal itemClassScreenNormal;
   private final boolean firstFlag;
@@ -24,7 +24,7 @@ public final class _$$Lambda$ItemClassScreenNormal$6Yk6BeXuD8nE_GCuahk79TYThiI
    * Holds the arguments captured when the click listener was set, so that the click can be handled
    * later with those same values.
    */
-  public _$$Lambda$ItemClassScreenNormal$6Yk6BeXuD8nE_GCuahk79TYThiI(
+  public ItemClassScreenNormalCellClickListener(
       ItemClassScreenNormal itemClassScreenNormal,
       boolean firstFlag,
       ClassScreenBean classScreenBean,
@@ -43,11 +43,11 @@ public final class _$$Lambda$ItemClassScreenNormal$6Yk6BeXuD8nE_GCuahk79TYThiI
 
   /**
    * Passes every captured value, in the same order, with the clicked view last, to
-   * _lambda$setItemContent$0$ItemClassScreenNormal, which does all the work.
+   * onCellClick, which does all the work.
    */
   @Override
   public final void onClick(View view) {
-    this.itemClassScreenNormal._lambda$setItemContent$0$ItemClassScreenNormal(
+    this.itemClassScreenNormal.onCellClick(
         this.firstFlag, this.classScreenBean, this.textView, this.productAttr, this.index, this.secondFlag, view);
   }
 }
