@@ -13,12 +13,12 @@ import java.util.List;
 public final class ItemClassScreenNormalCellClickListener
     implements View.OnClickListener {
   private final ItemClassScreenNormal itemClassScreenNormal;
-  private final boolean firstFlag;
+  private final boolean isMore;
   private final ClassScreenBean classScreenBean;
   private final TextView textView;
-  private final List productAttr;
-  private final int index;
-  private final boolean secondFlag;
+  private final List values;
+  private final int position;
+  private final boolean isDelivery;
 
   /**
    * Holds the arguments captured when the click listener was set, so that the click can be handled
@@ -26,19 +26,19 @@ public final class ItemClassScreenNormalCellClickListener
    */
   public ItemClassScreenNormalCellClickListener(
       ItemClassScreenNormal itemClassScreenNormal,
-      boolean firstFlag,
+      boolean isMore,
       ClassScreenBean classScreenBean,
       TextView textView,
-      List productAttr,
-      int index,
-      boolean secondFlag) {
+      List values,
+      int position,
+      boolean isDelivery) {
     this.itemClassScreenNormal = itemClassScreenNormal;
-    this.firstFlag = firstFlag;
+    this.isMore = isMore;
     this.classScreenBean = classScreenBean;
     this.textView = textView;
-    this.productAttr = productAttr;
-    this.index = index;
-    this.secondFlag = secondFlag;
+    this.values = values;
+    this.position = position;
+    this.isDelivery = isDelivery;
   }
 
   /**
@@ -48,6 +48,6 @@ public final class ItemClassScreenNormalCellClickListener
   @Override
   public final void onClick(View view) {
     this.itemClassScreenNormal.onCellClick(
-        this.firstFlag, this.classScreenBean, this.textView, this.productAttr, this.index, this.secondFlag, view);
+        this.isMore, this.classScreenBean, this.textView, this.values, this.position, this.isDelivery, view);
   }
 }

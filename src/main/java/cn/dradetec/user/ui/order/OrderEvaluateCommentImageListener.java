@@ -12,25 +12,25 @@ import java.util.List;
 public final class OrderEvaluateCommentImageListener implements View.OnClickListener {
   private final OrderEvaluateActivity activity;
 
-  private final List list;
+  private final List commentImageList;
 
-  private final String content;
+  private final String commentImageUrl;
 
-  private final TableLayout layout;
+  private final TableLayout commentImages;
 
   private final OrderEvaluateActivity.Goods goods;
 
-  public OrderEvaluateCommentImageListener(OrderEvaluateActivity activity, List list,
-      String content, TableLayout layout, OrderEvaluateActivity.Goods goods) {
+  public OrderEvaluateCommentImageListener(OrderEvaluateActivity activity, List commentImageList,
+      String commentImageUrl, TableLayout commentImages, OrderEvaluateActivity.Goods goods) {
     this.activity = activity;
-    this.list = list;
-    this.content = content;
-    this.layout = layout;
+    this.commentImageList = commentImageList;
+    this.commentImageUrl = commentImageUrl;
+    this.commentImages = commentImages;
     this.goods = goods;
   }
 
   @Override
   public final void onClick(View view) {
-    activity.removeCommentImage(list, content, layout, goods, view);
+    activity.removeCommentImage(commentImageList, commentImageUrl, commentImages, goods, view);
   }
 }

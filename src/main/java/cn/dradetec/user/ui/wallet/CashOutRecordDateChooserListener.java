@@ -9,41 +9,41 @@ import cn.dradetec.user.widget.DatePicker;
 public final class CashOutRecordDateChooserListener implements View.OnClickListener {
   private final CashOutRecordFragment fragment;
 
-  private final TextView textView1;
+  private final TextView cancel;
 
   private final Dialog dialog;
 
-  private final TextView textView2;
+  private final TextView confirm;
 
-  private final TextView textView3;
+  private final TextView chooseByMonth;
 
-  private final TextView textView4;
+  private final TextView chooseByDay;
 
-  private final TextView textView5;
+  private final TextView endDate;
 
-  private final View anchorView;
+  private final View rangeLayout;
 
-  private final DatePicker picker;
+  private final DatePicker datePicker;
 
-  private final TextView textView6;
+  private final TextView startDate;
 
-  public CashOutRecordDateChooserListener(CashOutRecordFragment fragment, TextView textView1,
-      Dialog dialog, TextView textView2, TextView textView3, TextView textView4, TextView textView5,
-      View anchorView, DatePicker picker, TextView textView6) {
+  public CashOutRecordDateChooserListener(CashOutRecordFragment fragment, TextView cancel,
+      Dialog dialog, TextView confirm, TextView chooseByMonth, TextView chooseByDay, TextView endDate,
+      View rangeLayout, DatePicker datePicker, TextView startDate) {
     this.fragment = fragment;
-    this.textView1 = textView1;
+    this.cancel = cancel;
     this.dialog = dialog;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.anchorView = anchorView;
-    this.picker = picker;
-    this.textView6 = textView6;
+    this.confirm = confirm;
+    this.chooseByMonth = chooseByMonth;
+    this.chooseByDay = chooseByDay;
+    this.endDate = endDate;
+    this.rangeLayout = rangeLayout;
+    this.datePicker = datePicker;
+    this.startDate = startDate;
   }
 
   @Override
   public final void onClick(View view) {
-    fragment.onDateDialogClick(textView1, dialog, textView2, textView3, textView4, textView5, anchorView, picker, textView6, view);
+    fragment.onDateDialogClick(cancel, dialog, confirm, chooseByMonth, chooseByDay, endDate, rangeLayout, datePicker, startDate, view);
   }
 }

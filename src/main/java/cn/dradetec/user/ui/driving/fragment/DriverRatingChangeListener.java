@@ -12,29 +12,29 @@ import cn.dradetec.user.widget.DesignTextView;
 public final class DriverRatingChangeListener implements RatingBar.OnRatingBarChangeListener {
 
     private final DrivingDetailsFragment fragment;
-    private final TextView textView;
-    private final DesignTextView designTextView;
-    private final DesignTextView designTextView2;
-    private final DesignTextView designTextView3;
-    private final DesignTextView designTextView4;
+    private final TextView tipsView;
+    private final DesignTextView line00;
+    private final DesignTextView line01;
+    private final DesignTextView line10;
+    private final DesignTextView line11;
 
     /**
      * The four DesignTextView fields are passed through in constructor order; swapping them
      * changes which view the fragment method updates.
      */
-    public DriverRatingChangeListener(DrivingDetailsFragment fragment, TextView textView, DesignTextView designTextView, DesignTextView designTextView2, DesignTextView designTextView3, DesignTextView designTextView4) {
+    public DriverRatingChangeListener(DrivingDetailsFragment fragment, TextView tipsView, DesignTextView line00, DesignTextView line01, DesignTextView line10, DesignTextView line11) {
         this.fragment = fragment;
-        this.textView = textView;
-        this.designTextView = designTextView;
-        this.designTextView2 = designTextView2;
-        this.designTextView3 = designTextView3;
-        this.designTextView4 = designTextView4;
+        this.tipsView = tipsView;
+        this.line00 = line00;
+        this.line01 = line01;
+        this.line10 = line10;
+        this.line11 = line11;
     }
 
     @Override
-    public final void onRatingChanged(RatingBar ratingBar, float f, boolean bl) {
-        // Forwards every rating change, including the fromUser flag bl, so the fragment can tell
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        // Forwards every rating change, including the fromUser flag, so the fragment can tell
         // user input from programmatic changes.
-        fragment.onStarRatingChanged(textView, designTextView, designTextView2, designTextView3, designTextView4, ratingBar, f, bl);
+        fragment.onStarRatingChanged(tipsView, line00, line01, line10, line11, ratingBar, rating, fromUser);
     }
 }
