@@ -212,10 +212,10 @@ public class DesignButton extends AppCompatButton {
         }
         int measuredWidth = this.getMeasuredWidth();
         int measuredHeight = this.getMeasuredHeight();
-        boolean isScion = drawable instanceof ColorDrawable;
+        boolean isColor = drawable instanceof ColorDrawable;
         // Before the first measure, a color drawable is set as is. It is reshaped on the next call
         // once the size is known.
-        if (isScion && measuredWidth != 0 && measuredHeight != 0) {
+        if (isColor && measuredWidth != 0 && measuredHeight != 0) {
             Bitmap bitmap;
             Drawable drawable2;
             if (cornersRadiusTopLeft == 0 &&
@@ -283,7 +283,7 @@ public class DesignButton extends AppCompatButton {
             }
 
             super.setBackgroundDrawable(drawable2);
-        } else if (!isScion) {
+        } else if (!isColor) {
             // A non-color drawable clears the stored color. Later setStrokeColor calls then no
             // longer redraw the border.
             this.backgroundColorDrawable = null;
