@@ -160,22 +160,22 @@ public class CashOutRecordFragment extends BaseFragment<WalletCashOutRecordPrese
             // In month mode every picker change is stored as the start date, because a month
             // search only reads startYear and startMonth.
             if(chooseByM.isSelected()) {//按月选择
-                startYear = (int) year;
-                startMonth = (int) month;
-                startDay = (int) dayOfMonth;
+                startYear = year;
+                startMonth = month;
+                startDay = dayOfMonth;
 
             }
             // In day mode the highlighted start or end field gets the picked date. Only one of the
             // two is selected at a time, as setTextViewSelected keeps them exclusive.
             if(startDate.isSelected()) {//选择起始日期
-                startYear = (int) year;
-                startMonth = (int) month;
-                startDay = (int) dayOfMonth;
+                startYear = year;
+                startMonth = month;
+                startDay = dayOfMonth;
                 startDate.setText(startYear+"年"+startMonth+"月"+startDay+"日");
             } else if(endDate.isSelected()) {//选择结束日期
-                endYear = (int) year;
-                endMonth = (int) month;
-                endDay = (int) dayOfMonth;
+                endYear = year;
+                endMonth = month;
+                endDay = dayOfMonth;
                 endDate.setText(endYear+"年"+endMonth+"月"+endDay+"日");
             }
         });
