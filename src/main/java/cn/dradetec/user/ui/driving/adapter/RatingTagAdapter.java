@@ -11,11 +11,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Tag cells of the rating sheet (NoNameDialog); a tap on a tag reaches the dialog's child click
+ * Tag cells of the rating sheet (RatingDialog); a tap on a tag reaches the dialog's child click
  * listener, which toggles the tag's selected state.
  */
-public class NoNameAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-    public NoNameAdapter(@Nullable List<String> data) {
+public class RatingTagAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    public RatingTagAdapter(@Nullable List<String> data) {
         super(R.layout.item_no_name_tag, data);
     }
 

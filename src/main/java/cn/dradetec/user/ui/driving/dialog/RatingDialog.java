@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dradetec.user.R;
-import cn.dradetec.user.ui.driving.adapter.NoNameAdapter;
+import cn.dradetec.user.ui.driving.adapter.RatingTagAdapter;
 import cn.dradetec.user.widget.RatingBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,12 +21,12 @@ import java.util.ArrayList;
  * Bottom rating sheet; num is the initial star count and also picks the status text shown under
  * the stars.
  */
-public class NoNameDialog extends BottomPopupView {
+public class RatingDialog extends BottomPopupView {
     private Context context;
-    private NoNameAdapter mAdapter;
+    private RatingTagAdapter mAdapter;
     private int num;
 
-    public NoNameDialog(@NonNull Context context, int num) {
+    public RatingDialog(@NonNull Context context, int num) {
         super(context);
         this.context = context;
         this.num = num;
@@ -60,7 +60,7 @@ public class NoNameDialog extends BottomPopupView {
         for (String text : textArray) {
             list.add(text);
         }
-        mAdapter = new NoNameAdapter(list);
+        mAdapter = new RatingTagAdapter(list);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
         rv.setLayoutManager(layoutManager);
         rv.setAdapter(mAdapter);
