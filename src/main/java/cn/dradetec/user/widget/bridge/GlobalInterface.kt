@@ -173,14 +173,7 @@ class GlobalInterface(override val webFragment: WebFragment) : BaseInterface(web
             thread {
                 if (data != null) {
                     val job = gson.fromJson(data, JsonObject::class.java)
-                    val resp = try {
-                            GeneratorHttp.getFormCall(
-                                    job,
-                                    HttpMethod.POST
-                            ).execute().body()?.string()
-                    } catch (e: IOException) {
-                        null
-                    }
+                    val resp = GeneratorHttp.bodyOrNull(GeneratorHttp.getFormCall(job, HttpMethod.POST))
                     HttpLog.print(
                             job,
                             HttpPostForm.NAME,
@@ -215,14 +208,7 @@ class GlobalInterface(override val webFragment: WebFragment) : BaseInterface(web
             thread {
                 if (data != null) {
                     val job = gson.fromJson(data, JsonObject::class.java)
-                    val resp = try {
-                            GeneratorHttp.getCall(
-                                    job,
-                                    HttpMethod.GET
-                            ).execute().body()?.string()
-                    } catch (e: IOException) {
-                        null
-                    }
+                    val resp = GeneratorHttp.bodyOrNull(GeneratorHttp.getCall(job, HttpMethod.GET))
                     HttpLog.print(
                             job,
                             HttpGet.NAME,
@@ -257,14 +243,7 @@ class GlobalInterface(override val webFragment: WebFragment) : BaseInterface(web
             thread {
                 if (data != null) {
                     val job = gson.fromJson(data, JsonObject::class.java)
-                    val resp = try {
-                            GeneratorHttp.getCall(
-                                    job,
-                                    HttpMethod.POST
-                            ).execute()?.body()?.string()
-                    } catch (e: IOException) {
-                        null
-                    }
+                    val resp = GeneratorHttp.bodyOrNull(GeneratorHttp.getCall(job, HttpMethod.POST))
                     HttpLog.print(
                             job,
                             HttpPost.NAME,
@@ -299,14 +278,7 @@ class GlobalInterface(override val webFragment: WebFragment) : BaseInterface(web
             thread {
                 if (data != null) {
                     val job = gson.fromJson(data, JsonObject::class.java)
-                    val resp = try {
-                            GeneratorHttp.getCall(
-                                    job,
-                                    HttpMethod.PUT
-                            ).execute()?.body()?.string()
-                    } catch (e: IOException) {
-                        null
-                    }
+                    val resp = GeneratorHttp.bodyOrNull(GeneratorHttp.getCall(job, HttpMethod.PUT))
                     HttpLog.print(
                             job,
                             HttpPut.NAME,
@@ -341,14 +313,7 @@ class GlobalInterface(override val webFragment: WebFragment) : BaseInterface(web
             thread {
                 if (data != null) {
                     val job = gson.fromJson(data, JsonObject::class.java)
-                    val resp = try {
-                            GeneratorHttp.getCall(
-                                    job,
-                                    HttpMethod.PATCH
-                            ).execute()?.body()?.string()
-                    } catch (e: IOException) {
-                        null
-                    }
+                    val resp = GeneratorHttp.bodyOrNull(GeneratorHttp.getCall(job, HttpMethod.PATCH))
                     HttpLog.print(
                             job,
                             HttpPatch.NAME,
@@ -383,14 +348,7 @@ class GlobalInterface(override val webFragment: WebFragment) : BaseInterface(web
             thread {
                 if (data != null) {
                     val job = gson.fromJson(data, JsonObject::class.java)
-                    val resp = try {
-                            GeneratorHttp.getCall(
-                                    job,
-                                    HttpMethod.DELETE
-                            ).execute()?.body()?.string()
-                    } catch (e: IOException) {
-                        null
-                    }
+                    val resp = GeneratorHttp.bodyOrNull(GeneratorHttp.getCall(job, HttpMethod.DELETE))
                     HttpLog.print(
                             job,
                             HttpDelete.NAME,
@@ -497,6 +455,13 @@ class GlobalInterface(override val webFragment: WebFragment) : BaseInterface(web
     }
 
     internal object GeneratorHttp {
+        /** The answer's body, or null when the request cannot be made (the page then gets code 500). */
+        fun bodyOrNull(call: Call): String? = try {
+            call.execute().body()?.string()
+        } catch (e: IOException) {
+            null
+        }
+
         fun getCall(job: JsonObject, method: HttpMethod): Call {
             val client = OkHttpClient.Builder().build()
             return client.newCall(genBaseReq(job, method))
