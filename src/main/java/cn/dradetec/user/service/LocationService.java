@@ -108,10 +108,7 @@ public class LocationService extends Service implements AMapLocationListener {
     public void startLocation(EventStartLocationOnce eventStartLocationOnce) {
         // Each call replaces the previous one-shot client; locationStop also stops and destroys
         // it.
-        if (mOnceLocationClient != null) {
-            mOnceLocationClient.stopLocation();
-            mOnceLocationClient.onDestroy();
-        }
+        onceLocationStop();
         AMapLocationClient locationClient = new AMapLocationClient(getApplicationContext());
         mOnceLocationClient = locationClient;
         AMapLocationClientOption option = new AMapLocationClientOption();
@@ -193,6 +190,10 @@ public class LocationService extends Service implements AMapLocationListener {
             mLocationClient.onDestroy();
             mLocationClient = null;
         }
+        onceLocationStop();
+    }
+
+    private void onceLocationStop() {
         if (mOnceLocationClient != null) {
             mOnceLocationClient.stopLocation();
             mOnceLocationClient.onDestroy();
