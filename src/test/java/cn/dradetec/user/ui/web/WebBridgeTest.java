@@ -73,6 +73,22 @@ public class WebBridgeTest {
         assertEquals("startTask...任务信息：\n{\"code\":\"T9\"}", ((TextView) game.findViewById(R.id.tv_content)).getText().toString());
     }
 
+    /** The token goes to a page on the app's own host only, not to another address typed in the URL field. */
+    @Test
+    public void gamePageGivesTheTokenOnlyToTheAppsOwnHost() throws Exception {
+        String token = HomeSession.login(server, "13900000503").getToken();
+        main.findViewById(R.id.tv_game).performClick();
+        HomeSession.run(1000);
+        View game = top();
+        BridgeWebView web = game.findViewById(R.id.wv_with_bridge);
+        for (String host : new String[]{"localhost", "127.0.0.1"}) {
+            ((EditText) game.findViewById(R.id.et_url)).setText(server.baseUrl().replace("127.0.0.1", host) + "game.html");
+            game.findViewById(R.id.tv_load_url).performClick();
+            pageCalls(web, "getToken", "");
+            assertEquals(host, host.equals("127.0.0.1"), shadowOf(web).getLastEvaluatedJavascript().contains(token));
+        }
+    }
+
     @Test
     public void webPageHandlersSetTitleToastAndAnswerWithTokenAndServerData() throws Exception {
         String token = HomeSession.login(server, "13900000501").getToken();

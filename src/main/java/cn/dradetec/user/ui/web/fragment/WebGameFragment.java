@@ -1,5 +1,6 @@
 package cn.dradetec.user.ui.web.fragment;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import cn.dradetec.user.base.BaseFragment;
 import cn.dradetec.user.contract.WebGameContract;
 import cn.dradetec.user.model.bean.TaskBean;
 import cn.dradetec.user.presenter.WebGamePresenter;
+import cn.dradetec.user.util.EnvUtil;
 import cn.dradetec.user.util.ToastUtil;
 import cn.dradetec.user.util.TokenUtil;
 import cn.dradetec.user.util.Utils;
@@ -95,9 +97,10 @@ public class WebGameFragment extends BaseFragment<WebGamePresenter> implements W
 		});
 		//关闭当前页面
 		wv_with_bridge.registerHandler("closePage", (data, function) -> tv_content.setText("closePage..."));
-		//获取token
+		//获取token: only a page on the app's own host gets it, not any address typed in et_url
 		wv_with_bridge.registerHandler("getToken", (data, function) -> {
-			String token = TokenUtil.getToken();
+			Uri page = Uri.parse(Utils.getNotNull(wv_with_bridge.getUrl()));
+			String token = EnvUtil.getChopHost().equals(page.getScheme() + "://" + page.getEncodedAuthority() + "/") ? TokenUtil.getToken() : "";
 			function.onCallBack(token);
 			Map<String, String> map = new HashMap<>();
 			map.put("token", token);
