@@ -692,6 +692,10 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void popupEvent(GDPopupEvent event) {
         // Action type 1 is the popup's add-to-cart and 2 its buy-now: they take the bottom bar's paths.
+        // Only this page's own popup is answered: the details pages stacked below get the event too.
+        if (event.getPopup() != selectGoodsPopup) {
+            return;
+        }
         if (event.getActionType() == 1) {
             onClickView(tv_add_goods_car);
         } else if (event.getActionType() == 2) {

@@ -87,6 +87,17 @@ public class GoodsDetailsTest {
         assertTrue(String.valueOf(s.main.getTopFragment()), s.main.getTopFragment() instanceof ConfirmOrderFragment);
     }
 
+    /** A details page opened over another one: its popup adds its own goods, and the page below adds nothing. */
+    @Test
+    public void selectPopupOfTheTopPageAddsOnlyItsGoods() throws Exception {
+        s.login("13907701006").open(GoodsDetailsFragment.newInstance("105", "2"));
+        View v = s.open(GoodsDetailsFragment.newInstance("102", "1")).getView();
+        ShopSession.click(v, R.id.tv_selected_goods);
+        ShopSession.click(AppHost.dialog().findViewById(android.R.id.content), R.id.tv_add_car);
+        assertEquals(1, s.mine("cart").size());
+        assertEquals("102", s.mine("cart").get(0).get("goods_id").getAsString());
+    }
+
     @Test
     public void favouriteGoodsOnAndOff() throws Exception {
         View v = s.login("13907701003").open(GoodsDetailsFragment.newInstance("103", "1")).getView();

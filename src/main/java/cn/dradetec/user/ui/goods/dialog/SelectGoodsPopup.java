@@ -125,13 +125,13 @@ public class SelectGoodsPopup extends BottomPopupView implements View.OnClickLis
                 dismiss();
                 break;
             case R.id.tv_add_car://加入购物车
-                // Code 1 means add to cart and code 2 means buy now. Subscribers tell them apart
-                // only by this number.
-                EventBus.getDefault().post(new GDPopupEvent(1));
+                // Code 1 means add to cart and code 2 means buy now; the popup goes with it, so only
+                // the page that showed it answers.
+                EventBus.getDefault().post(new GDPopupEvent(1, this));
                 dismiss();
                 break;
             case R.id.tv_buy://立即购买
-                EventBus.getDefault().post(new GDPopupEvent(2));
+                EventBus.getDefault().post(new GDPopupEvent(2, this));
                 dismiss();
                 break;
             case R.id.tv_goods_count_reduce:

@@ -1,16 +1,24 @@
 package cn.dradetec.user.ui.goods.event;
 
+import cn.dradetec.user.ui.goods.dialog.SelectGoodsPopup;
+
 /**
- * 商品选择弹窗的动作事件: 1 加入购物车, 2 立即购买
+ * 商品选择弹窗的动作事件: 1 加入购物车, 2 立即购买; popup is the popup that posted it
  */
 public class GDPopupEvent {
     private int actionType;
+    private SelectGoodsPopup popup;
 
-    public GDPopupEvent(int actionType) {
+    public GDPopupEvent(int actionType, SelectGoodsPopup popup) {
         this.actionType = actionType;
+        this.popup = popup;
     }
 
     public int getActionType() {
         return actionType;
+    }
+
+    public SelectGoodsPopup getPopup() {
+        return popup;
     }
 }
