@@ -122,10 +122,11 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
     View          rl_bottom_product_parent;
 
     /**
-     * Static, so it is shared by every instance of this fragment; it is set by shopDetail_done and
-     * cleared in onDestroyView. Handlers that read it assume the shop detail has arrived.
+     * This screen's own store detail (another store screen opened over it keeps its own); it is set
+     * by shopDetail_done and cleared in onDestroyView. Handlers that read it assume the shop detail
+     * has arrived.
      */
-    public static StoreIndexBean        storeBean;
+    public StoreIndexBean        storeBean;
 
     private       StoreRecommendGoodsAdapter storeRecommendGoodsAdapter = null;
     private       CategoryTitleAdapter       categoryTitleAdapter       = null;
@@ -720,8 +721,8 @@ public class StoreFragment extends BaseFragment<StorePresenter> implements Store
     }
 
     /**
-     * Both web views are stopped and destroyed before the views are released. The shared static
-     * store detail is cleared after that.
+     * Both web views are stopped and destroyed before the views are released. The store detail is
+     * cleared after that.
      */
     @Override
     public void onDestroyView() {

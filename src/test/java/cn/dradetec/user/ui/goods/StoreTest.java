@@ -73,6 +73,16 @@ public class StoreTest {
         assertTrue(page, page.contains("红富士苹果") && page.contains("每日鲜果，满50减5"));
     }
 
+    /** A second store opened over the first and closed again: the first store's tabs still show its own pages. */
+    @Test
+    public void storeKeepsItsDetailAfterAnotherStoreCloses() throws Exception {
+        View v = s.open(StoreFragment.newInstance("1")).getView();
+        ShopSession.click(s.open(StoreFragment.newInstance("2")).getView(), R.id.img_back);
+        ShopSession.clickText(v, "评论");
+        String page = shadowOf((WebView) v.findViewById(R.id.wv_comment)).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("shop_id=1"));
+    }
+
     @Test
     public void addFromStoreListRaisesCartBadge() throws Exception {
         View v = s.login("13907702001").open(StoreFragment.newInstance("1")).getView();
