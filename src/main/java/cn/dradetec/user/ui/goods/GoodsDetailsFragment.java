@@ -792,7 +792,7 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                                 .subscribe(o -> {
                                     Bitmap bitmap = (Bitmap) o;
                                     WxUtils.shareImage(mActivity, SendMessageToWX.Req.WXSceneSession, bitmap);
-                                });
+                                }, e -> ToastUtil.shortShow("海报下载失败"));
                     }
 
                     @Override
@@ -804,13 +804,14 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                                 .subscribe(o -> {
                                     Bitmap bitmap = (Bitmap) o;
                                     WxUtils.shareImage(mActivity, SendMessageToWX.Req.WXSceneTimeline, bitmap);
-                                });
+                                }, e -> ToastUtil.shortShow("海报下载失败"));
                     }
 
                     @Override
                     public void saveImage() {
                         // Saving runs in doOnNext on the io thread, so the file write stays off
-                        // the main thread; saveToLocal hands its toast to the main thread.
+                        // the main thread; saveToLocal hands its toast to the main thread. A poster
+                        // that cannot be downloaded is told on the main thread.
                         disposable = Observable.create(emitter -> {
                             emitter.onNext(WxUtils.getBitmap(imageUrl));
                         }).doOnNext(new Consumer<Object>() {
@@ -821,7 +822,8 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                             }
                         }).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe();
+                                .subscribe(o -> {
+                                }, e -> ToastUtil.shortShow("海报下载失败"));
                     }
                 })
         ).show();

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import cn.dradetec.user.R;
+import cn.dradetec.user.model.bean.GoodsPosterBean;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsShareTest {
@@ -35,6 +36,18 @@ public class GoodsShareTest {
         ShopSession.run(3000);
         assertEquals("101", s.mine("share_keys").get(0).get("goods_id").getAsString());
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The poster's address answers 404: saving it tells so, and the app goes on. */
+    @Test
+    public void posterThatCannotBeDownloadedIsTold() throws Exception {
+        shareMenu("13907701006");
+        GoodsPosterBean gone = new GoodsPosterBean();
+        gone.setUrl("http://127.0.0.1:" + s.server.port() + "/files/posters/gone.png");
+        ((GoodsDetailsFragment) s.main.getTopFragment()).fetchGoodsPosterSuccess(gone);
+        ShopSession.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.save_image);
+        ShopSession.run(3000);
+        assertEquals("海报下载失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
