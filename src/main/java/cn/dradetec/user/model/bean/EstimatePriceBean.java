@@ -1,11 +1,12 @@
 package cn.dradetec.user.model.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Price estimate of a drive (valet_action/getEstimatePriceInfo); distances in km, fees in yuan.
  */
-public class EstimatePriceBean {
+public class EstimatePriceBean implements Serializable {
 
     private String distance;
     private FeeInfo fee_info;
@@ -35,7 +36,7 @@ public class EstimatePriceBean {
         this.steps = steps;
     }
 
-    public static class FeeInfo {
+    public static class FeeInfo implements Serializable {
 
         private String total_fee;
         private String starting_rule_distance;
@@ -96,7 +97,7 @@ public class EstimatePriceBean {
     /**
      * polyline: "lng,lat;lng,lat;..."
      */
-    public static class Steps {
+    public static class Steps implements Serializable {
 
         private String polyline;
 

@@ -73,6 +73,11 @@ public class DrivingOrderTest {
         DriverPriceEstimateFragment breakdown = (DriverPriceEstimateFragment) main.getTopFragment();
         assertEquals(total + "元", text(breakdown.getView(), R.id.tv_price_estimate_value));
         assertEquals(expected.getFee_info().getStarting_fee() + "元", text(breakdown.getView(), R.id.tv_starting_fee_value));
+
+        // As the system re-creates it after the process was killed: a new instance with the saved arguments.
+        DriverPriceEstimateFragment again = new DriverPriceEstimateFragment();
+        again.setArguments(breakdown.getArguments());
+        assertEquals(total + "元", text(Screen.open(main, again).getView(), R.id.tv_price_estimate_value));
     }
 
     @Test

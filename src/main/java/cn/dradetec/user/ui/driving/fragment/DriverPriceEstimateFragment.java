@@ -1,5 +1,6 @@
 package cn.dradetec.user.ui.driving.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -41,11 +42,14 @@ public class DriverPriceEstimateFragment extends SimpleFragment {
     private EstimatePriceBean estimatePriceBean;
 
     /**
-     * The bean is held only in a field and not in arguments, so it is absent if the system
-     * recreates the fragment.
+     * The bean is kept in the arguments too, so it is there again if the system recreates the
+     * fragment.
      */
     public static DriverPriceEstimateFragment newInstance(EstimatePriceBean estimatePriceBean) {
         DriverPriceEstimateFragment fragment = new DriverPriceEstimateFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("estimatePriceBean", estimatePriceBean);
+        fragment.setArguments(args);
         fragment.estimatePriceBean = estimatePriceBean;
         return fragment;
     }
@@ -57,6 +61,9 @@ public class DriverPriceEstimateFragment extends SimpleFragment {
 
     @Override
     protected void initEventAndData() {
+        if (getArguments() != null) {
+            estimatePriceBean = (EstimatePriceBean) getArguments().getSerializable("estimatePriceBean");
+        }
         // fee_info must be present, since no null check guards it.
         EstimatePriceBean.FeeInfo feeInfo = estimatePriceBean.getFee_info();
         tv_price_estimate_value.setText(Utils.formatPrice(feeInfo.getTotal_fee()) + "元");
