@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +18,7 @@ import java.util.List;
 import backend.BackendServer;
 import cn.dradetec.user.R;
 import cn.dradetec.user.app.App;
+import cn.dradetec.user.model.bean.PriceRuleBean;
 import cn.dradetec.user.ui.driving.fragment.DrivingCancelRuleFragment;
 import cn.dradetec.user.ui.driving.fragment.DrivingDetailsFragment;
 import cn.dradetec.user.ui.driving.fragment.DrivingFragment;
@@ -72,6 +76,13 @@ public class DrivingMineTest {
         String url = server.db().getAsJsonObject("valet").get("rule_url").getAsString();
         WebView web = findWeb(rule.getView());
         assertTrue(Screen.until(3000, () -> url.equals(shadowOf(web).getLastLoadedUrl())));
+
+        // The fee table, from three rules as the presenter's getCharge_ hands them over.
+        String fees = "'start':{'fee':'25','kilometers':'3'},'mileage':{'fee':'2','kilometers':'1'},'duration':{'fee':'1','minutes':'5'}}";
+        rule.getCharge_done(new Gson().fromJson("[{'time':['06:00','22:00']," + fees + ",{'time':['22:00','24:00']," + fees
+                + ",{'time':['00:00','06:00']," + fees + "]", new TypeToken<List<PriceRuleBean>>() { }.getType()));
+        Screen.run(300);
+        assertTrue(Screen.texts(rule).containsAll(java.util.Arrays.asList("费用类型(开始行驶时间)", "22:00-24:00", "25元(含3公里)")));
     }
 
     @Test

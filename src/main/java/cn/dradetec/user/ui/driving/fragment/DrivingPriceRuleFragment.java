@@ -61,6 +61,10 @@ public class DrivingPriceRuleFragment extends BaseFragment<DrivingPriceRulePrese
     @Override
     protected void initEventAndData() {
         img_back.setOnClickListener(v -> mActivity.onBackPressed());
+        // The adapter shares itemBeanList; getCharge_done fills it and then notifies.
+        drivingPriceRuleAdapter = new TypeAdapter(itemBeanList);
+        rv_view_main.setLayoutManager(new MyLinearLayoutManager(mActivity));
+        rv_view_main.setAdapter(drivingPriceRuleAdapter);
         // The request is sent with the current location stored in App, so the rules returned can
         // depend on where the user is.
         mPresenter.chargingRule_(App.getInstance().getLat(), App.getInstance().getLng());
@@ -288,8 +292,7 @@ public class DrivingPriceRuleFragment extends BaseFragment<DrivingPriceRulePrese
                 .rightText("指的是行驶过程产生的过路费、过桥费、加油费等，所产生的费用由客人支付。");
         itemBeanList.add(moreIB3);
 
-        // drivingPriceRuleAdapter has to be built and attached before this runs, or this call
-        // fails on null.
+        // drivingPriceRuleAdapter was built and attached in initEventAndData.
         drivingPriceRuleAdapter.notifyDataSetChanged();
     }
 
