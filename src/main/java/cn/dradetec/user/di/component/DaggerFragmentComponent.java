@@ -78,6 +78,7 @@ import cn.dradetec.user.ui.group.NewGroupFragment;
 import cn.dradetec.user.ui.group.OrganizerApplyFragment;
 import cn.dradetec.user.ui.group.OrganizerFragment;
 import cn.dradetec.user.ui.group.ProductHouseFragment;
+import cn.dradetec.user.ui.home.fragment.Ddd;
 import cn.dradetec.user.ui.home.fragment.DiscountFragment;
 import cn.dradetec.user.ui.home.fragment.GroupBuyFragment;
 import cn.dradetec.user.ui.home.fragment.HomePageFragment;
@@ -392,6 +393,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @Override
+  public void inject(Ddd fragment) {
+    injectDdd(fragment);
+  }
+
+  @Override
   public void inject(SearchFragment fragment) {
     injectSearchFragment(fragment);
   }
@@ -657,6 +663,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
   private WebGameFragment injectWebGameFragment(WebGameFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, getWebGamePresenter());
+    return instance;
+  }
+
+  private Ddd injectDdd(Ddd instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, getSearchResultPresenter());
     return instance;
   }
 

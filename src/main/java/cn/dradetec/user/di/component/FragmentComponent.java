@@ -26,6 +26,7 @@ import cn.dradetec.user.ui.group.NewGroupFragment;
 import cn.dradetec.user.ui.group.OrganizerApplyFragment;
 import cn.dradetec.user.ui.group.OrganizerFragment;
 import cn.dradetec.user.ui.group.ProductHouseFragment;
+import cn.dradetec.user.ui.home.fragment.Ddd;
 import cn.dradetec.user.ui.home.fragment.DiscountFragment;
 import cn.dradetec.user.ui.home.fragment.GroupBuyFragment;
 import cn.dradetec.user.ui.home.fragment.HomePageFragment;
@@ -192,4 +193,6 @@ public interface FragmentComponent {
     void inject(WebFragment fragment);
 
     void inject(WebGameFragment fragment);
+
+    void inject(Ddd fragment);
 }

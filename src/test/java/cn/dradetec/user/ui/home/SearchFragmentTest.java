@@ -18,6 +18,7 @@ import cn.dradetec.user.AppHost;
 import cn.dradetec.user.R;
 import cn.dradetec.user.TestBackend;
 import cn.dradetec.user.ui.goods.StoreFragment;
+import cn.dradetec.user.ui.home.fragment.Ddd;
 import cn.dradetec.user.ui.home.fragment.SearchResultFragment;
 import cn.dradetec.user.ui.main.MainActivity;
 import cn.dradetec.user.util.SPUtils;
@@ -58,5 +59,17 @@ public class SearchFragmentTest {
 
         HomeSession.tap(result.findViewById(R.id.rv_product_store), "醇香酒行");
         assertTrue(String.valueOf(main.getTopFragment()), main.getTopFragment() instanceof StoreFragment);
+    }
+
+    /** Ddd opens with its presenter injected and its search field bound. */
+    @Test
+    public void dddOpensWithItsSearchField() throws Exception {
+        TestBackend.pointAppAtIt();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeSession.run(1000);
+        Ddd ddd = new Ddd();
+        main.start(ddd);
+        HomeSession.run(1500);
+        assertTrue(main.getTopFragment() == ddd && ddd.getView().findViewById(R.id.et_search) == ddd.etSearch);
     }
 }

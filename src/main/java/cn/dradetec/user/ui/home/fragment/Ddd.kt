@@ -27,7 +27,7 @@ class Ddd : BaseFragment<SearchResultPresenter>(), SearchResultContract.Response
     }
 
     override fun initInject() {
-
+        fragmentComponent.inject(this)
     }
 
     override fun initEventAndData() {
