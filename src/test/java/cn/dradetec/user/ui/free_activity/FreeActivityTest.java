@@ -1,6 +1,7 @@
 package cn.dradetec.user.ui.free_activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -107,6 +113,32 @@ public class FreeActivityTest {
         enterCode(f, "WRONG");
         assertTrue(Screen.texts(Screen.dialogWith(R.id.tv_confirm).getWindow().getDecorView()).contains("兑换失败"));
         assertNull(receive());
+    }
+
+    /** Two claims waiting for friends' help (a second such item on the server): both rows count down, not only the last one bound. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void everyClaimWaitingForHelpCountsDown() {
+        JsonArray items = server.db().getAsJsonObject("activity").getAsJsonArray("items");
+        JsonObject second = items.get(0).getAsJsonObject().deepCopy();
+        second.addProperty("newshop_activity_plus_id", "113");
+        second.addProperty("goods_name", "薯片");
+        items.add(second);
+        try {
+            userId = Screen.login(server, "13900002044").getUser_id();
+            for (String plusId : new String[]{"111", "113"}) {
+                App.getInstance().getAppComponent().getDataManager().requestActivityApply("1", "11", plusId, "0", "").blockingFirst();
+            }
+            RecyclerView rows = open(Screen.main()).getView().findViewById(R.id.rv_specialty);
+            TextView first = rows.getChildAt(0).findViewById(R.id.tv_second), last = rows.getChildAt(2).findViewById(R.id.tv_second);
+            Screen.run(1500);
+            String firstBefore = first.getText().toString(), lastBefore = last.getText().toString();
+            Screen.run(2500);
+            assertNotEquals(lastBefore, last.getText().toString());
+            assertNotEquals(firstBefore, first.getText().toString());
+        } finally {
+            items.remove(second);
+        }
     }
 
     /** Without a code the claim waits for friends' help; inviting them shares the cover to WeChat, which answers "not installed". */

@@ -26,15 +26,18 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * One card per activity item; disposable holds a single countdown shared by the whole adapter.
+ * One card per activity item; disposables holds each row's countdown, keyed by the row's seconds
+ * view.
  */
 public class SpecialtyAdapter extends BaseQuickAdapter<ActivityBean.NewShopActivityPlus, BaseViewHolder> {
 
-    private Disposable disposable;
+    private final Map<TextView, Disposable> disposables = new HashMap<>();
 
     public SpecialtyAdapter(@Nullable List<ActivityBean.NewShopActivityPlus> data) {
         super(R.layout.item_specialty, data);
@@ -103,8 +106,8 @@ public class SpecialtyAdapter extends BaseQuickAdapter<ActivityBean.NewShopActiv
                         helper.setText(R.id.tv_txt2, "邀请" + freeReceive.getNumber() + "人助力即可免费拿");
                         helper.getView(R.id.ll_time).setVisibility(View.VISIBLE);
                         if (freeReceive.getSurplus_time() > 0) {
-                            // Starting a countdown here cancels any countdown begun for another
-                            // row, so only the latest bound row keeps ticking.
+                            // Starting a countdown here cancels only the one this row's views had
+                            // before, so every pending row keeps ticking.
                             startCountDown(freeReceive.getSurplus_time(), (TextView) helper.getView(R.id.tv_hour), (TextView) helper.getView(R.id.tv_minute), (TextView) helper.getView(R.id.tv_second));
                         }
                         break;
@@ -209,8 +212,9 @@ public class SpecialtyAdapter extends BaseQuickAdapter<ActivityBean.NewShopActiv
 
     //多少秒
     private void startCountDown(final long countdown, final TextView tvHour, final TextView tvMinute, final TextView tvSecond) {
-        // Disposing first keeps a single timer alive so two countdowns never write to the views at
-        // once.
+        // Disposing this row's earlier timer first keeps two countdowns from writing to the same
+        // views at once.
+        Disposable disposable = disposables.get(tvSecond);
         if (disposable != null) {
             disposable.dispose();
         }
@@ -239,7 +243,7 @@ public class SpecialtyAdapter extends BaseQuickAdapter<ActivityBean.NewShopActiv
                             }
                         })
                         .subscribe();
-
+        disposables.put(tvSecond, disposable);
     }
 
     private void setCountDown(long countdown, final TextView tvHour, final TextView tvMinute, final TextView tvSecond) {
@@ -266,10 +270,10 @@ public class SpecialtyAdapter extends BaseQuickAdapter<ActivityBean.NewShopActiv
      * views.
      */
     public void onDestroy() {
-        if (disposable != null) {
+        for (Disposable disposable : disposables.values()) {
             disposable.dispose();
-            disposable = null;
         }
+        disposables.clear();
     }
 
 }
