@@ -79,12 +79,11 @@ public class GroupListFragment extends BaseFragment<GroupListPresenter>
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             }
         });
-        // Fills groupList with ten empty beans, but this list is never given to the adapter, so
-        // the list shows nothing.
+        // Fills groupList with ten empty beans, the rows the adapter shows.
         for (int i = 0; i < 10; i++) {
             groupList.add(new GroupListBean());
         }
-        adapter = new TypeAdapter<GroupListBean>();
+        adapter = new TypeAdapter<GroupListBean>(groupList);
         recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
         recycler_view.setAdapter(adapter);
     }
