@@ -237,6 +237,11 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
     private boolean isScrollHandle = true;
 
     private SelectGoodsPopup selectGoodsPopup = null;
+    /**
+     * Quantity of the add-to-cart and buy-now paths for goods without specs: 1 from the bottom bar,
+     * the popup's own from the popup.
+     */
+    private int goodsCount = 1;
     private int firstViewHeight = 0;
     private int secondViewHeight = 0;
     private GoodsDetailsBean goodsDetailsBean = null;
@@ -521,14 +526,14 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                 break;
             case R.id.tv_purchase:
                 if (goodsDetailsBean != null) {
-                    // Without a loaded spec value or spec attributes, buys one unit straight away;
-                    // otherwise the spec dialog chooses spec and count first. specBean must be
+                    // Without a loaded spec value or spec attributes, buys goodsCount units straight
+                    // away; otherwise the spec dialog chooses spec and count first. specBean must be
                     // loaded whenever specValueBean is not null.
                     if (specValueBean == null || specBean.getSpecData().getSpec_attr().size() <= 0) {
                         LoadingUtils.getInstance().showLoading(mActivity, "加载中..");
                         String lng = App.getInstance().getLng();
                         String lat = App.getInstance().getLat();
-                        mPresenter.fetchOrderNowData("", "", lng, lat, goodsDetailsBean.getGoods_id(), "", "1", "", "", "", "", "", secKillGoodsId, "", "");
+                        mPresenter.fetchOrderNowData("", "", lng, lat, goodsDetailsBean.getGoods_id(), "", goodsCount + "", "", "", "", "", "", secKillGoodsId, "", "");
                     } else {
                         specDialog = new SpecDialog(mActivity, specBean, specValueBean, goodsDetailsBean.getGoods_name());
                         specDialog.setOnSpecChanged(new SpecDialog.OnSpecChangedListener() {
@@ -561,8 +566,8 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                 if (goodsDetailsBean != null) {
                     if (specValueBean == null || specBean.getSpecData().getSpec_attr().size() <= 0) {
                         LoadingUtils.getInstance().showLoading(mActivity, "加载中..");
-                        // Adds one unit using the goods' default spec id.
-                        mPresenter.requestAddOrSub(storeId, goodsId, "1", "1", Utils.getNotNull(goodsDetailsBean.getGoods_spec_id()), "1");
+                        // Adds goodsCount units using the goods' default spec id.
+                        mPresenter.requestAddOrSub(storeId, goodsId, "1", goodsCount + "", Utils.getNotNull(goodsDetailsBean.getGoods_spec_id()), "1");
                     } else {
                         specDialog = new SpecDialog(mActivity, specBean, specValueBean, goodsDetailsBean.getGoods_name());
                         specDialog.setOnSpecChanged(new SpecDialog.OnSpecChangedListener() {
@@ -696,11 +701,15 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
         if (event.getPopup() != selectGoodsPopup) {
             return;
         }
+        // The popup's quantity serves goods without specs; goods with specs pick theirs in the spec
+        // dialog.
+        goodsCount = event.getCount();
         if (event.getActionType() == 1) {
             onClickView(tv_add_goods_car);
         } else if (event.getActionType() == 2) {
             onClickView(getView().findViewById(R.id.tv_purchase));
         }
+        goodsCount = 1;
     }
 
 

@@ -78,9 +78,13 @@ public class GoodsDetailsTest {
     public void selectPopupAddsToCartAndBuysNow() throws Exception {
         View v = s.login("13907701004").open(GoodsDetailsFragment.newInstance("102", "1")).getView();
         ShopSession.click(v, R.id.tv_selected_goods);
-        ShopSession.click(AppHost.dialog().findViewById(android.R.id.content), R.id.tv_add_car);
+        View popup = AppHost.dialog().findViewById(android.R.id.content);
+        popup.findViewById(R.id.tv_goods_count_add).performClick();
+        popup.findViewById(R.id.tv_goods_count_add).performClick();
+        ShopSession.click(popup, R.id.tv_add_car);
         assertEquals("102", s.mine("cart").get(0).get("goods_id").getAsString());
-        assertEquals("1", ((TextView) v.findViewById(R.id.tv_shop_car)).getText().toString());
+        assertEquals(3, s.mine("cart").get(0).get("goods_num").getAsInt());
+        assertEquals("3", ((TextView) v.findViewById(R.id.tv_shop_car)).getText().toString());
 
         ShopSession.click(v, R.id.tv_selected_goods);
         ShopSession.click(AppHost.dialog().findViewById(android.R.id.content), R.id.tv_buy);

@@ -125,13 +125,13 @@ public class SelectGoodsPopup extends BottomPopupView implements View.OnClickLis
                 dismiss();
                 break;
             case R.id.tv_add_car://加入购物车
-                // Code 1 means add to cart and code 2 means buy now; the popup goes with it, so only
-                // the page that showed it answers.
-                EventBus.getDefault().post(new GDPopupEvent(1, this));
+                // Code 1 means add to cart and code 2 means buy now; the event carries this popup, so
+                // only the page that showed it answers, and the chosen quantity.
+                EventBus.getDefault().post(new GDPopupEvent(1, this, count));
                 dismiss();
                 break;
             case R.id.tv_buy://立即购买
-                EventBus.getDefault().post(new GDPopupEvent(2, this));
+                EventBus.getDefault().post(new GDPopupEvent(2, this, count));
                 dismiss();
                 break;
             case R.id.tv_goods_count_reduce:
