@@ -33,7 +33,14 @@ public class EnvUtil {
      * root).
      */
     public static String getChopHost() {
-        Uri uri = Uri.parse(getBaseUrl());
+        return hostOf(getBaseUrl());
+    }
+
+    /**
+     * Scheme and host of url, ending with "/".
+     */
+    public static String hostOf(String url) {
+        Uri uri = Uri.parse(url);
         return uri.getScheme() + "://" + uri.getEncodedAuthority() + "/";
     }
 }

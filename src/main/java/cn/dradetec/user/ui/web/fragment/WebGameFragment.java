@@ -1,6 +1,5 @@
 package cn.dradetec.user.ui.web.fragment;
 
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -99,8 +98,7 @@ public class WebGameFragment extends BaseFragment<WebGamePresenter> implements W
 		wv_with_bridge.registerHandler("closePage", (data, function) -> tv_content.setText("closePage..."));
 		//获取token: only a page on the app's own host gets it, not any address typed in et_url
 		wv_with_bridge.registerHandler("getToken", (data, function) -> {
-			Uri page = Uri.parse(Utils.getNotNull(wv_with_bridge.getUrl()));
-			String token = EnvUtil.getChopHost().equals(page.getScheme() + "://" + page.getEncodedAuthority() + "/") ? TokenUtil.getToken() : "";
+			String token = EnvUtil.getChopHost().equals(EnvUtil.hostOf(Utils.getNotNull(wv_with_bridge.getUrl()))) ? TokenUtil.getToken() : "";
 			function.onCallBack(token);
 			Map<String, String> map = new HashMap<>();
 			map.put("token", token);
