@@ -790,6 +790,8 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
     }
 
     private void showPoster(String imageUrl) {
+        // A poster that cannot be downloaded is told on the main thread, whichever action wanted it.
+        Consumer<Throwable> downloadFailed = e -> ToastUtil.shortShow("海报下载失败");
         new XPopup.Builder(mActivity).hasShadowBg(true).asCustom(
                 new PosterDialog(mActivity, imageUrl, new PosterDialog.OnPosterShareListener() {
                     @Override
@@ -801,7 +803,7 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                                 .subscribe(o -> {
                                     Bitmap bitmap = (Bitmap) o;
                                     WxUtils.shareImage(mActivity, SendMessageToWX.Req.WXSceneSession, bitmap);
-                                }, e -> ToastUtil.shortShow("海报下载失败"));
+                                }, downloadFailed);
                     }
 
                     @Override
@@ -813,14 +815,13 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                                 .subscribe(o -> {
                                     Bitmap bitmap = (Bitmap) o;
                                     WxUtils.shareImage(mActivity, SendMessageToWX.Req.WXSceneTimeline, bitmap);
-                                }, e -> ToastUtil.shortShow("海报下载失败"));
+                                }, downloadFailed);
                     }
 
                     @Override
                     public void saveImage() {
                         // Saving runs in doOnNext on the io thread, so the file write stays off
-                        // the main thread; saveToLocal hands its toast to the main thread. A poster
-                        // that cannot be downloaded is told on the main thread.
+                        // the main thread; saveToLocal hands its toast to the main thread.
                         disposable = Observable.create(emitter -> {
                             emitter.onNext(WxUtils.getBitmap(imageUrl));
                         }).doOnNext(new Consumer<Object>() {
@@ -832,7 +833,7 @@ public class GoodsDetailsFragment extends BaseFragment<GoodsDetailsPresenter> im
                         }).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(o -> {
-                                }, e -> ToastUtil.shortShow("海报下载失败"));
+                                }, downloadFailed);
                     }
                 })
         ).show();
